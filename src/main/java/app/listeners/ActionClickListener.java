@@ -1,0 +1,195 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.listeners2.AccountViewHolder;
+import app.newlife.helpers.AlertDialogHelper;
+import app.newlife.helpers.AppUtils;
+import app.ui.ModalGamesAdapter;
+
+import com.evlenix.restrView;
+
+import og.newlife.guessorRank;
+import og.newlife.ntc;
+import og.newlife.opts;
+import og.newlife.profile;
+import og.newlife.rates;
+import og.newlife.rpas;
+import og.newlife.ss;
+import og.newlife.starlinecharts;
+import og.newlife.starplayhistory;
+import og.newlife.wpoints;
+import og.newlife.wreq;
+
+/**
+ * Consolidated listener for scalar, single-callsite OnClickListeners.
+ * Target is typed as Object; each case casts to the class it needs.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * Each case casts target to its own class, so a target of the wrong type throws
+     * ClassCastException when clicked.
+     */
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                final int DEFAULT_VALUE = restrView.DEFAULT_INT;
+                restrView outer0 = (restrView) target;
+                new AlertDialogHelper(outer0.activity, outer0).showExitDialog("Are you sure? The Application will be closed.");
+                break;
+            case 1:
+                ((com.google.android.material.datepicker.k_2) target).G();
+                // Once G() returns, this case throws a NullPointerException, so it never reaches
+                // the break.
+                throw null;
+            case 2:
+                int DEFAULT_VALUE1 = guessorRank.DEFAULT_VALUE;
+                guessorRank outer = (guessorRank) target;
+                outer.finish();
+                // Cases 2 to 6, 9, 10 and 12 close their screen with this same transition pair.
+                outer.overridePendingTransition(2130771999, 2130772002);
+                break;
+            case 3:
+                int DEFAULT_VALUE3 = ntc.DEFAULT_STATE;
+                ntc outer1 = (ntc) target;
+                outer1.finish();
+                outer1.overridePendingTransition(2130771999, 2130772002);
+                break;
+            case 4:
+                int NONE = opts.NONE;
+                opts outer2 = (opts) target;
+                outer2.finish();
+                outer2.overridePendingTransition(2130771999, 2130772002);
+                break;
+            case 5:
+                int DEFAULT_STATE = profile.DEFAULT_STATE;
+                profile profileOuter = (profile) target;
+                profileOuter.finish();
+                profileOuter.overridePendingTransition(2130771999, 2130772002);
+                break;
+            case 6:
+                int DEFAULT_FLAG = rates.DEFAULT_FLAG;
+                rates ratesOuter = (rates) target;
+                ratesOuter.finish();
+                ratesOuter.overridePendingTransition(2130771999, 2130772002);
+                break;
+            case 7:
+                rpas outer3 = (rpas) target;
+                // cnfrm holds confirmField, which is checked first with the prompt "enter new
+                // password"; passwordField is the repeat.
+                String cnfrm = outer3.confirmField.getText().toString();
+                String pass = outer3.passwordField.getText().toString();
+
+                // Checks stop at the first failure, in this order: empty new password, empty
+                // repeat, mismatch, fewer than 6 characters. Only the two empty checks move focus.
+                if (cnfrm.isEmpty()) {
+                    AppUtils.showInfoSnackbar((ConstraintLayout) outer3.layout.root, "enter new password");
+                    outer3.confirmField.requestFocus();
+                } else if (pass.isEmpty()) {
+                    AppUtils.showInfoSnackbar((ConstraintLayout) outer3.layout.root, "enter password again");
+                    outer3.passwordField.requestFocus();
+                } else if (!cnfrm.equals(pass)) {
+                    AppUtils.showInfoSnackbar((ConstraintLayout) outer3.layout.root, "password didn't match");
+                } else if (pass.length() < 6) {
+                    AppUtils.showInfoSnackbar((ConstraintLayout) outer3.layout.root, "password length is too short");
+                } else {
+                    // The password goes back to the caller as the "passkey" extra with RESULT_OK.
+                    // This exit uses a different second transition than the other screens.
+                    Intent intent = new Intent();
+                    intent.putExtra("passkey", pass);
+                    outer3.setResult(Activity.RESULT_OK, intent);
+                    outer3.finish();
+                    outer3.overridePendingTransition(2130771999, 2130772032);
+                }
+                break;
+            case 8:
+                int INITIAL_STATE = ss.INITIAL_STATE;
+                ((V1.l_2) target).dismiss();
+                break;
+            case 9:
+                int DEFAULT_FLAG1 = starlinecharts.DEFAULT_FLAG;
+                starlinecharts slcOuter = (starlinecharts) target;
+                slcOuter.finish();
+                slcOuter.overridePendingTransition(2130771999, 2130772002);
+                break;
+            case 10:
+                int DEFAULT_VALUE4 = starplayhistory.DEFAULT_VALUE;
+                starplayhistory spOuter = (starplayhistory) target;
+                spOuter.finish();
+                spOuter.overridePendingTransition(2130771999, 2130772002);
+                break;
+            case 11:
+                int VIEW_TYPE = AccountViewHolder.VIEW_TYPE;
+                // Case 11 only disables the holder's icon; nothing here enables it again.
+                AccountViewHolder holder = (AccountViewHolder) target;
+                ((ImageView) holder.binding.iconView).setEnabled(false);
+                break;
+            case 12:
+                int DEFAULT_VALUE2 = wreq.DEFAULT_VALUE;
+                wreq wreqOuter = (wreq) target;
+                wreqOuter.startActivity(new Intent(wreqOuter.activity, wpoints.class));
+                wreqOuter.finish();
+                wreqOuter.overridePendingTransition(2130771999, 2130772002);
+                break;
+            case 13:
+                ModalGamesAdapter outer4 = (ModalGamesAdapter) target;
+                // The adapter opens the charts screen from its own context and finishes nothing.
+                outer4.context.startActivity(new Intent(outer4.context, starlinecharts.class));
+                outer4.context.overridePendingTransition(2130771999, 2130772002);
+                break;
+            case 14:
+                o2.c_2 outer5 = (o2.c_2) target;
+                // When i is null, nothing happens and q() is not called. Otherwise any text is
+                // cleared and then q() runs.
+                if (outer5.i != null) {
+                    Editable editable = outer5.i.getText();
+                    if (editable != null) {
+                        editable.clear();
+                    }
+                    outer5.q();
+                }
+                break;
+            case 15:
+                ((o2.h_2) target).u();
+                break;
+            default:
+                o2.s_2 outer6 = (o2.s_2) target;
+                if (outer6.f != null) {
+                    // The caret position is saved before the transformation method is swapped and
+                    // restored afterwards, so the caret stays in place. A negative end means there
+                    // is no selection, and nothing is restored.
+                    int pos = outer6.f.getSelectionEnd();
+
+                    // A masked field becomes plain; anything else, including plain, becomes
+                    // masked.
+                    if (outer6.f != null && outer6.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        outer6.f.setTransformationMethod(null);
+                    } else {
+                        outer6.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+
+                    if (pos >= 0) {
+                        outer6.f.setSelection(pos);
+                    }
+                    outer6.q();
+                }
+                break;
+        }
+    }
+}

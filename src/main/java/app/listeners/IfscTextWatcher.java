@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.evlenix.cashout;
+import com.google.android.material.textfield.TextInputEditText;
+
+import og.newlife.R;
+import og.newlife.api.externalLink;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Watches the IFSC field in the cashout dialog. An 11-character code starts a lookup whose
+ * callback fills the bank and branch fields or shows errorView.
+ */
+public final class IfscTextWatcher implements TextWatcher {
+    public final cashout host;
+    public final TextInputEditText bankNameField;
+    public final TextInputEditText branchField;
+    public final TextView errorView;
+    public final ProgressBar progressBar;
+
+    public IfscTextWatcher(ProgressBar progressBar, TextView errorView,
+                           cashout host, TextInputEditText bankNameField,
+                           TextInputEditText branchField) {
+        this.host = host;
+        this.bankNameField = bankNameField;
+        this.branchField = branchField;
+        this.errorView = errorView;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        String input = s.toString();
+        if (input.length() > 0) {
+            if (input.length() == 11) {
+                int state = cashout.INITIAL_STATE;
+                // Show progress while the IFSC lookup runs
+                this.progressBar.setVisibility(View.VISIBLE);
+
+                // The client is rebuilt on each lookup and replaces host.externalLink.
+                host.externalLink = new Retrofit.Builder()
+                        .baseUrl("https://ifsc.razorpay.com/")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build()
+                        .create(externalLink.class);
+
+                Call response = host.externalLink.getdetails(input);
+                // The callback takes branchField before bankNameField, the reverse of this
+                // constructor's order.
+                bindings.AccountItemBinding callback = new bindings.AccountItemBinding(
+                        this.progressBar, this.errorView, host,
+                        this.branchField, this.bankNameField);
+                response.enqueue(callback);
+            } else {
+                // Invalid length: reset UI state
+                this.errorView.setVisibility(View.GONE);
+                // The dialog can be null, so the message views are only touched while it exists.
+                h.B_2 dialog = this.host.dialog;
+                if (dialog != null) {
+                    View success = dialog.findViewById(R.id.successmsg);
+                    success.setVisibility(View.GONE);
+                    View error = this.host.dialog.findViewById(R.id.errormsg);
+                    error.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import L1.R0_2;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.evlenix.settings;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/**
+ * Handles topic subscription toggle for a notification game type.
+ * Subscribes/unsubscribes the device to an FCM topic and reports the result
+ * through NotificationToggleListener.
+ */
+public final class TopicSubscribeListener implements CompoundButton.OnCheckedChangeListener {
+    public final settings settingsScreen;
+    public final View progressView;
+    public final SwitchMaterial switchView;
+    public final String topic;
+    public final String message;
+
+    public TopicSubscribeListener(settings activity, View progressView, SwitchMaterial switchView, String topic, String message) {
+        this.settingsScreen = activity;
+        this.progressView = progressView;
+        this.switchView = switchView;
+        this.topic = topic;
+        this.message = message;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        int NONE = settings.NONE;
+
+        // The switch is hidden with INVISIBLE, which keeps its space, and the progress view is
+        // shown. Nothing in this method restores them.
+        progressView.setVisibility(View.VISIBLE);
+        switchView.setVisibility(View.INVISIBLE);
+
+        final String topicName = topic;
+        final String message = this.message;
+        final View progress = progressView;
+        final SwitchMaterial switchM = switchView;
+
+        // The two branches differ only in the first argument to i3.l_2 (0 when checked, 1 when
+        // not) and the last argument to NotificationToggleListener.
+        if (isChecked) {
+            FirebaseMessaging messaging = FirebaseMessaging.c();
+            i3.l_2 subscribeTask = new i3.l_2(0, topicName);
+            P1.o_2 subscriberTask = messaging.h;
+            R0_2 executor = P1.j_2.a;
+            P1.o_2 resultTask = new P1.o_2();
+            subscriberTask.b.f(new P1.m_2(executor, subscribeTask, resultTask));
+            subscriberTask.q();
+            // The result listener runs on the same executor that the subscribe task was queued on.
+            resultTask.e(executor, new NotificationToggleListener(settingsScreen, progress, switchM, message, 0));
+        } else {
+            FirebaseMessaging messaging = FirebaseMessaging.c();
+            i3.l_2 unsubscribeTask = new i3.l_2(1, topicName);
+            P1.o_2 subscriberTask = messaging.h;
+            R0_2 executor = P1.j_2.a;
+            P1.o_2 resultTask = new P1.o_2();
+            subscriberTask.b.f(new P1.m_2(executor, unsubscribeTask, resultTask));
+            subscriberTask.q();
+            resultTask.e(executor, new NotificationToggleListener(settingsScreen, progress, switchM, message, 1));
+        }
+    }
+}

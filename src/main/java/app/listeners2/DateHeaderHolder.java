@@ -1,0 +1,19 @@
+package app.listeners2;
+
+import android.view.View;
+
+import app.binding.ListItemBinding;
+import recycler.ViewHolderBase;
+
+/**
+ * Holder for a date header row. headerCell stays null until assigned outside the constructor.
+ */
+public final class DateHeaderHolder extends ViewHolderBase
+{
+    public DateHeaderHolder(View view)
+    {
+        super(view);
+    }
+    
+    public ListItemBinding headerCell;
+}

@@ -1,0 +1,57 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import og.newlife.cua;
+import og.newlife.fpass;
+
+/**
+ * Handles a cua screen for action 0 and an fpass screen for any other value. The screen passed in
+ * must match the action, or the cast fails.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+
+    // selects which screen type this instance handles
+    public final int action;
+    public final h.i screen;
+    public final TextView messageView;
+
+    public DialogDismissListener(h.i activity, TextView textView, int i) {
+        this.action = i;
+        this.screen = activity;
+        this.messageView = textView;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+
+        switch (action) {
+
+            case 0:
+                cua registerScreen = (cua) this.screen;
+                TextView view = this.messageView;
+                // If otpVerified is still false when the dialog closes, messageView's click action
+                // runs again. A null view does nothing.
+                if (view != null) {
+                    if (!registerScreen.otpVerified) {
+                        view.performClick();
+                    }
+                } else {
+                    int i = cua.STATE_IDLE;
+                }
+                break;
+            default:
+                fpass activeScreen = (fpass) this.screen;
+                TextView view2 = this.messageView;
+                if (view2 != null) {
+                    if (!activeScreen.otpVerified) {
+                        view2.performClick();
+                    }
+                } else {
+                    int i2 = fpass.STATE_IDLE;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import api.ApiRequest;
+import recycler.ViewHolderBase;
+
+public final class FaqViewHolder extends ViewHolderBase {
+    public final ApiRequest binding;
+
+    /**
+     * The header background is set once at creation, not per bind, so recycled holders keep it.
+     */
+    public FaqViewHolder(ApiRequest apiRequest) {
+        super((CardView) apiRequest.root);
+        this.binding = apiRequest;
+        ((TextView) apiRequest.header).setBackground(((CardView) apiRequest.root).getContext().getDrawable(2131165652));
+    }
+}

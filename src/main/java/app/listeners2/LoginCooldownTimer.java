@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import android.os.CountDownTimer;
+
+import app.listeners.ListenerHolder;
+import og.newlife.login;
+
+public final class LoginCooldownTimer extends CountDownTimer {
+    public final ListenerHolder owner;
+
+    public LoginCooldownTimer(ListenerHolder listenerHolder) {
+        // Fires once after 1.5 s and resets the login's attemptCount to 0. Ticks do nothing.
+        // owner.owner must be a login.
+        super(1500, 1500);
+        this.owner = listenerHolder;
+    }
+
+    @Override
+    public final void onFinish() {
+        ((login) this.owner.owner).attemptCount = 0;
+    }
+
+    @Override
+    public final void onTick(long j) {
+    }
+}

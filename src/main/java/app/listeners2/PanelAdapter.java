@@ -1,0 +1,110 @@
+package app.listeners2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.ArrayList;
+
+import app.binding.CardBinding;
+import app.listeners.ActionClickListener2;
+import og.newlife.gpoint;
+
+/**
+ * Adapter over String[] rows in which element 0 is the title, 1 the detail and 2 the value, so
+ * every row needs at least three elements.
+ */
+public final class PanelAdapter extends u0.z_2 {
+    public final gpoint panel;
+    public boolean animated = false;
+    public final ArrayList items;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    public PanelAdapter(gpoint panel, ArrayList items, TextView subtitleView, TextView titleView) {
+        this.panel = panel;
+        this.items = items;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int d(int i) {
+        return i;
+    }
+
+    @Override
+    public final void g(u0.X_2 viewHolder, int position) {
+        PanelViewHolder holder = (PanelViewHolder) viewHolder;
+        holder.binding.titleText.setText(((String[]) this.items.get(position))[0]);
+        holder.binding.detailText.setText(((String[]) this.items.get(position))[1]);
+        holder.binding.valueText.setText(((String[]) this.items.get(position))[2]);
+        // The click listener captures the bound position, so it must be rebound whenever rows
+        // move.
+        holder.binding.layout.setOnClickListener(new ActionClickListener2(this, holder, position, 2));
+    }
+
+    @Override
+    public final u0.X_2 h(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131492930, parent, false);
+        CardView card = (CardView) view;
+        // Id of the first required child that is missing
+        int missingId = 2131296492;
+        // Child views are looked up in a fixed order, and missingId always holds the id being
+        // checked. The first one not found makes the method throw with that id's resource name.
+        // Two of the checked views are only required to exist and are not kept.
+        if ((ConstraintLayout) C1.h_2.k(view, 2131296492) != null) {
+            missingId = 2131296561;
+            ConstraintLayout layout = (ConstraintLayout) C1.h_2.k(view, 2131296561);
+            if (layout != null) {
+                missingId = 2131296624;
+                if ((TextView) C1.h_2.k(view, 2131296624) != null) {
+                    missingId = 2131296643;
+                    TextView titleText = (TextView) C1.h_2.k(view, 2131296643);
+                    if (titleText != null) {
+                        missingId = 2131297099;
+                        TextView detailText = (TextView) C1.h_2.k(view, 2131297099);
+                        if (detailText != null) {
+                            missingId = 2131297528;
+                            TextView valueText = (TextView) C1.h_2.k(view, 2131297528);
+                            if (valueText != null) {
+                                CardBinding cardBinding = new CardBinding(card, card, layout, titleText, detailText, valueText);
+                                PanelViewHolder holder = new PanelViewHolder(card);
+                                holder.binding = cardBinding;
+                                return holder;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void i(u0.X_2 viewHolder) {
+        PanelViewHolder holder = (PanelViewHolder) viewHolder;
+        int b = holder.b();
+        gpoint gpointScreen = this.panel;
+        // Only a holder whose b() is above the screen's listAnimState animates, and it then raises
+        // that mark. Rows already passed do not animate again until listAnimState is lowered.
+        if (b > gpointScreen.listAnimState) {
+            gpointScreen.listAnimState = holder.b();
+            CardView cardView = holder.binding.card;
+            Animation anim = AnimationUtils.loadAnimation(gpointScreen.activity, 2130772006);
+            cardView.setAnimation(anim);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.listeners2;
+
+import android.view.View;
+
+import app.binding.CardBinding;
+
+public final class PanelViewHolder extends u0.X_2 {
+    /**
+     * Null until PanelAdapter.h sets it right after construction. g() uses it without checking.
+     */
+    public CardBinding binding;
+
+    public PanelViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,14 @@
+package app.newlife.helpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static mutable values shared by the whole process.
+ */
+public abstract class AppState {
+    public static List pendingItems = new ArrayList<>();
+    public static float scale = 1.0f;
+    public static String token = "token000";
+
+}

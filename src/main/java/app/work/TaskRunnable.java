@@ -1,0 +1,443 @@
+package app.work;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Trace;
+import android.util.Base64;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import callbacks.ResultCallback;
+import common.ButtonBinding;
+import common.EmojiMetadata;
+import drag.DragHelper;
+import endicons.ClearIconDelegate;
+import endicons.TapTracker;
+import executors.TaskExecutor;
+import fonts.FontEntry;
+import jobs.Job;
+import app.listeners.ChartWebViewClient;
+import app.listeners2.DebounceTask;
+import app.listeners2.ExitOrToastRunnable;
+import app.listeners2.GamePointTextWatcher;
+import app.listeners2.ImageUrlBridge;
+import app.listeners2.InputWatcher2;
+import app.listeners2.MultiViewAdapter;
+import messaging.BindRequest;
+import metadata.MetadataList;
+import processing.WorkTask;
+import requests.RequestController;
+import responses.ResponseListener;
+import selection.SelectionItem;
+import selection.SelectionListener;
+import storage.AccountItemBinding;
+import text.TraceNames;
+import typefaces.TypefaceFactory;
+import ui.ResponseHolder;
+import ui.SettleRunnable;
+import util.FontFiles;
+import util.TypefaceBuilder;
+
+import com.evlenix.MainActivity;
+import com.evlenix.chartjd;
+import com.evlenix.charts;
+import com.google.android.gms.internal.measurement.e2_2;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.MappedByteBuffer;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Objects;
+
+import og.newlife.R;
+import og.newlife.apoints;
+import og.newlife.cua;
+import og.newlife.fpass;
+import og.newlife.gpoint;
+import app.newlife.helpers.AppState;
+import og.newlife.login;
+import og.newlife.starlinecharts;
+
+/**
+ * Runs one of several unrelated UI and background steps, chosen by type. The payload must be the
+ * object that case casts to, or the run fails with a ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int type;
+    public final Object payload;
+
+    public TaskRunnable(final int type, final Object payload) {
+        this.type = type;
+        this.payload = payload;
+    }
+
+    // Writes the queued entries to preferences, each one followed by the separator.
+    @SuppressWarnings("unchecked")
+    private void persistQueue() {
+        final AccountItemBinding store = (AccountItemBinding) payload;
+        // Locks the deque while it is read, so writers that also lock on it cannot change it
+        // mid-loop. Every entry gets a trailing separator: entries "a","b" with ";" store "a;b;".
+        // An empty deque stores "".
+        synchronized ((ArrayDeque<String>) store.entries) {
+            final SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit();
+            final String key = (String) store.key;
+            final StringBuilder builder = new StringBuilder();
+            for (final String entry : (ArrayDeque<String>) store.entries) {
+                builder.append(entry);
+                builder.append((String) store.separator);
+            }
+            // commit() writes synchronously on this thread, and its boolean result is ignored.
+            editor.putString(key, builder.toString()).commit();
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (type) {
+            case 0 -> {
+                ResultCallback callback = (ResultCallback) payload;
+                // A null callback makes this case do nothing.
+                if (callback != null) {
+                    callback.onResult(null);
+                }
+            }
+            case 1 -> {
+                CarouselLayoutManager mgr = (CarouselLayoutManager) payload;
+                mgr.A0();
+            }
+            // Restores the refresh button after the chart has shown. It is posted by case 3, and
+            // loaded becomes true only here.
+            case 2 -> {
+                chartjd chart = (chartjd) payload;
+                chart.binding.refreshButton.setText("");
+                chart.binding.refreshButton.setPadding(8, 18, 18, 18);
+                chart.binding.refreshButton.setAnimation(AnimationUtils.loadAnimation(chart.activity, R.anim.zoom_in_2));
+                chart.binding.refreshButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.refresh, 0);
+                chart.binding.refreshButton.setBackground(chart.activity.getDrawable(R.drawable.button_effect));
+                chart.loaded = true;
+            }
+            case 3 -> {
+                ChartWebViewClient hw = (ChartWebViewClient) payload;
+                chartjd chart = (chartjd) hw.host;
+                chart.binding.webView.setVisibility(View.VISIBLE);
+                chart.binding.webView.startAnimation(AnimationUtils.loadAnimation(chart.activity, R.anim.fade_in));
+                chart.binding.progressBar.setVisibility(View.GONE);
+                // The no-argument Handler binds to the current thread's Looper, so this case must
+                // run on a Looper thread. After 2000 ms, case 2 restores the button.
+                new Handler().postDelayed(new TaskRunnable(2, chart), 2000);
+            }
+            case 4 -> {
+                // Same restore as case 2 for the charts screen, without the zoom animation. It is
+                // posted by case 5.
+                charts screen = (charts) payload;
+                ((TextView) screen.binding.refreshButton).setPadding(8, 18, 18, 18);
+                ((TextView) screen.binding.refreshButton).setText("");
+                ((TextView) screen.binding.refreshButton).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.refresh, 0);
+                TextView refreshButton = (TextView) screen.binding.refreshButton;
+                refreshButton.setBackground(screen.activity.getDrawable(R.drawable.button_effect));
+                screen.chartReady = true;
+            }
+            case 5 -> {
+                final ChartWebViewClient hw = (ChartWebViewClient) payload;
+                final charts screen = (charts) hw.host;
+                ((WebView) screen.binding.webView).setVisibility(WebView.VISIBLE);
+                ((WebView) screen.binding.webView).startAnimation(AnimationUtils.loadAnimation(screen.activity, R.anim.fade_in));
+                ((ProgressBar) screen.binding.progressBar).setVisibility(ProgressBar.GONE);
+                // After 2000 ms, case 4 restores this screen's button. The same Looper requirement
+                // as case 3 applies.
+                new Handler().postDelayed(new TaskRunnable(4, screen), 2000);
+            }
+            case 6 -> {
+                final androidx.activity.i holder = (androidx.activity.i) payload;
+                // Runs the pending action at most once. It is cleared only after run() returns, so
+                // if run() throws, the action stays set.
+                if (holder.p != null) {
+                    holder.p.run();
+                    holder.p = null;
+                }
+            }
+            case 7 -> androidx.activity.n_2.a((androidx.activity.n_2) payload);
+            case 8 -> {
+                // Loads the emoji font and reports the result to the waiting callback.
+                final androidx.emoji2.text.o_2 loader = (androidx.emoji2.text.o_2) payload;
+                final Object obj = loader.d;
+                // If the callback was already cleared under the lock, no font is loaded at all.
+                synchronized (obj) {
+                    if (loader.h == null) {
+                        return;
+                    }
+                }
+                try {
+                    final FontEntry fonts = loader.c();
+                    final int resultCode = fonts.resultCode;
+                    if (resultCode == 2) {
+                        synchronized (loader.d) {
+                        }
+                    }
+                    // Any non-zero result code aborts the load. The catch below then reports the
+                    // exception to the callback.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    final EmojiMetadata data;
+                    try {
+                        // Each beginSection is closed in a finally block, so trace sections stay
+                        // balanced when typeface or metadata creation throws.
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        final Context context = loader.a;
+                        final FontEntry[] entries = new FontEntry[]{fonts};
+                        final TypefaceBuilder typefaceBuilder = TypefaceFactory.impl;
+                        Trace.beginSection(TraceNames.truncate("TypefaceCompat.createFromFontInfo"));
+                        final Typeface typeface;
+                        try {
+                            typeface = typefaceBuilder.createFromFontInfo(context, entries, 0);
+                        } finally {
+                            Trace.endSection();
+                        }
+                        final MappedByteBuffer buffer = FontFiles.mapFile(loader.a, fonts.uri);
+                        // Both the mapped font file and the typeface are required. Either one
+                        // missing counts as a failure.
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            final MetadataList metadataList = FontFiles.readMetadata(buffer);
+                            data = new EmojiMetadata(typeface, metadataList);
+                        } finally {
+                            Trace.endSection();
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+                    // The callback is read again under the lock because it may have been cleared
+                    // while loading ran unlocked. If it is null, the result is dropped.
+                    synchronized (loader.d) {
+                        final e2_2 callback = loader.h;
+                        if (callback != null) {
+                            callback.t(data);
+                        }
+                    }
+                    loader.b();
+                } catch (final Throwable t) {
+                    synchronized (loader.d) {
+                        final e2_2 callback2 = loader.h;
+                        if (callback2 != null) {
+                            callback2.s(t);
+                        }
+                    }
+                    loader.b();
+                }
+            }
+            case 9 -> {
+                final androidx.lifecycle.C_2 owner = (androidx.lifecycle.C_2) payload;
+                final int resumedCount = owner.p;
+                final androidx.lifecycle.t_2 registry = owner.t;
+                // ON_STOP requires q, which is set only together with ON_PAUSE. So a stop is never
+                // dispatched before its pause.
+                if (resumedCount == 0) {
+                    owner.q = true;
+                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                }
+                if (owner.o == 0 && owner.q) {
+                    registry.d(androidx.lifecycle.l_2.ON_STOP);
+                    owner.r = true;
+                }
+            }
+            case 10 -> {
+                final com.google.android.material.timepicker.e_2 d =
+                        (com.google.android.material.timepicker.e_2) payload;
+                d.m();
+            }
+            case 11 -> {
+                final ImageUrlBridge bridge = (ImageUrlBridge) payload;
+                final apoints apointsActivity = bridge.activity;
+                final String base64Data = apointsActivity.pendingAmount;
+                try {
+                    // This takes the text after the first comma of a data URL, e.g.
+                    // "data:image/png;base64,AAAA" gives "AAAA". With no comma, the index throws,
+                    // and only IOException is caught here.
+                    final String encoded = base64Data.split(",")[1];
+                    final byte[] decode = Base64.decode(encoded, 0);
+                    final Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                    final File file = new File(apointsActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "code.jpg");
+                    final OutputStream newOutputStream = Files.newOutputStream(file.toPath());
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    decodeByteArray.compress(Bitmap.CompressFormat.PNG, 100, newOutputStream);
+                    newOutputStream.flush();
+                    newOutputStream.close();
+                    final Context applicationContext = apointsActivity.getApplicationContext();
+                    Objects.requireNonNull(applicationContext);
+                    final Uri uriForFile = FileProvider.d(applicationContext, file);
+                    final float density = AppState.scale;
+                    final PackageManager packageManager = apointsActivity.activity.getPackageManager();
+                    boolean enabled = false;
+                    try {
+                        // The share goes ahead only if the package is installed and enabled. A
+                        // missing package leaves enabled false and takes the fallback branch.
+                        enabled = packageManager.getApplicationInfo("com.google.android.apps.nbu.paisa.user", 0).enabled;
+                    } catch (PackageManager.NameNotFoundException ignored) {
+                    }
+                    if (enabled) {
+                        final Intent sendIntent = new Intent("android.intent.action.SEND");
+                        sendIntent.setType("image/*");
+                        sendIntent.putExtra("android.intent.extra.STREAM", uriForFile);
+                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+                        // the shared file URI.
+                        sendIntent.addFlags(1);
+                        final float density2 = AppState.scale;
+                        sendIntent.setPackage("com.google.android.apps.nbu.paisa.user");
+                        // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
+                        // FLAG_ACTIVITY_CLEAR_TASK.
+                        sendIntent.addFlags(268468224);
+                        apointsActivity.startActivity(sendIntent);
+                    } else {
+                        final Handler mainHandler = new Handler(Looper.getMainLooper());
+                        mainHandler.post(new ExitOrToastRunnable(apointsActivity, 1));
+                    }
+                } catch (final IOException ignored2) {
+                }
+            }
+            case 12 -> {
+                int idleState = cua.STATE_IDLE;
+                cua regActivity = (cua) payload;
+                cua ctx = regActivity.self;
+                // The same NEW_TASK | CLEAR_TASK flags make login the only activity in its task,
+                // so Back cannot return here.
+                regActivity.startActivity((new Intent(ctx, login.class)).setFlags(268468224));
+                regActivity.finish();
+                regActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out_2);
+            }
+            case 13 -> {
+                int unusedCode = fpass.UNUSED_CODE;
+                fpass f = (fpass) payload;
+                fpass ctx = f.activity;
+                // No clear flags are set, so finish() removes only this activity from the back
+                // stack.
+                f.startActivity(new Intent(ctx, login.class));
+                f.finish();
+                f.overridePendingTransition(R.anim.fade_in, R.anim.fade_out_2);
+            }
+            case 14 -> {
+                DebounceTask d = (DebounceTask) payload;
+                InputWatcher2 watcher = (InputWatcher2) d.watcher;
+                // The submit click runs first, and then the timer is cancelled. The timer must
+                // still be non-null here, or cancel() throws.
+                watcher.panel.binding.submitButton.performClick();
+                gpoint panel = watcher.panel;
+                panel.timer.cancel();
+                panel.timer = null;
+            }
+            case 15 -> {
+                Button button = (Button) payload;
+                button.performClick();
+            }
+            case 16 -> {
+                starlinecharts chart = (starlinecharts) payload;
+
+                chart.binding.refreshButton.setText("");
+                chart.binding.refreshButton.setPadding(3, 18, 18, 18);
+                chart.binding.refreshButton.setAnimation(AnimationUtils.loadAnimation(chart.activity, R.anim.zoom_in_2));
+                // Unlike cases 2 and 4, this sets no end drawable and no ready flag.
+                chart.binding.refreshButton.setBackground(chart.activity.getDrawable(R.drawable.button_effect));
+            }
+            case 17 -> {
+                final ChartWebViewClient hw = (ChartWebViewClient) payload;
+                final starlinecharts chart = (starlinecharts) hw.host;
+                chart.binding.webView.setVisibility(View.VISIBLE);
+                chart.binding.webView.startAnimation(AnimationUtils.loadAnimation(chart.activity, R.anim.fade_in));
+                chart.binding.progressBar.setVisibility(View.GONE);
+                // After 2000 ms, case 16 restores the starlinecharts button.
+                new Handler().postDelayed(new TaskRunnable(16, chart), 2000);
+            }
+            case 18 -> {
+                DebounceTask d = (DebounceTask) payload;
+                GamePointTextWatcher watcher = (GamePointTextWatcher) d.watcher;
+                watcher.activity.binding.submitButton.performClick();
+                // The same ordering and non-null timer requirement as case 14 apply.
+                watcher.activity.timer.cancel();
+                watcher.activity.timer = null;
+            }
+            case 19 -> {
+                final MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                final MainActivity mainActivity = (MainActivity) adapter.host;
+                mainActivity.startActivity((new Intent(mainActivity, login.class)));
+                mainActivity.finish();
+                mainActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out_2);
+            }
+            case 20 -> {
+                ButtonBinding b = (ButtonBinding) payload;
+                SelectionListener listener = (SelectionListener) b.listener;
+                // A null listener makes this a no-op.
+                if (listener != null) listener.onSelected((SelectionItem) b.item, (View) b.view, true);
+            }
+            case 21 -> persistQueue();
+            case 22 -> {
+                final BindRequest request = (BindRequest) payload;
+                request.intent.getAction();
+                request.result.trySetResult(null);
+            }
+            case 23 -> {
+                final Job job = (Job) payload;
+                final WorkTask task = new WorkTask(17, job);
+                ((TaskExecutor) job.executor).enqueue(task);
+            }
+            case 24 -> {
+                final SettleRunnable settle = (SettleRunnable) payload;
+                // The flag is reset before any settling step, so it no longer reads as pending
+                // while this run decides what to do next.
+                settle.posted = false;
+                final SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settle.behavior;
+                final DragHelper dragHelper = sideSheetBehavior.w;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    settle.settleTo(settle.targetState);
+                } else {
+                    if (sideSheetBehavior.v == 2) {
+                        sideSheetBehavior.w(settle.targetState);
+                    }
+                }
+            }
+            case 25 -> {
+                final ClearIconDelegate delegate = (ClearIconDelegate) payload;
+                delegate.animateIcon(true);
+            }
+            case 26 -> {
+                final TapTracker t = (TapTracker) payload;
+                // Both fields receive the same single read, so they cannot disagree.
+                final boolean showing = t.autoCompleteView.isPopupShowing();
+                t.setEndIconChecked(showing);
+                t.popupShowing = showing;
+            }
+            case 27 -> {
+                final TextInputLayout i = (TextInputLayout) payload;
+                i.r.requestLayout();
+            }
+            default -> {
+                // Every type not listed above, including negative ones, lands here and must carry
+                // a ResponseHolder.
+                final ResponseHolder holder = (ResponseHolder) payload;
+                ((ResponseListener) ((RequestController) holder.owner).listener).onError("Null response handled");
+            }
+        }
+    }
+}
