@@ -1,30 +1,22 @@
 package network;
 
-import collections.Lists;
+import okhttp3.CertificatePinner;
 
-import checks.Guards;
-
-import pinning.PinBuilder;
-
-import startup.PinnedHosts;
-import startup.Startup;
+import app.pinning.PinStore;
+import app.pinning.ConfigGate;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import http.CertPinner;
-import http.PostGuessCallback;
-import http.SubmitClickListener;
-import http.DelayedTimerTask;
-
-import timing.Durations;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
 
 import og.newlife.api.api;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import config.Settings;
+import app.api.ApiConfig;
 
 public final class ApiClient {
     /**
@@ -39,44 +31,41 @@ public final class ApiClient {
      */
     public ApiClient() {
         String lastActiveHost = null;
-        DelayedTimerTask last = DelayedTimerTask.parse(Settings.primaryUrl != null ? Settings.primaryUrl : Settings.fallbackUrl);
+        HttpUrl last = HttpUrl.parse(ApiConfig.baseUrl != null ? ApiConfig.baseUrl : ApiConfig.defaultBaseUrl);
         if (last != null) {
-            lastActiveHost = last.host;
+            lastActiveHost = last.host();
         }
 
         // Certificates are pinned only when a usable host is stored.
-        PinBuilder pb;
+        CertificatePinner.Builder pb;
         // A null host, or one equal to example.invalid, builds no pinner, so connections go out
         // unpinned.
         if (lastActiveHost == null || "example.invalid".equalsIgnoreCase(lastActiveHost)) {
             pb = null;
         } else {
-            pb = new PinBuilder();
+            pb = new CertificatePinner.Builder();
             pb.add(lastActiveHost, "sha256/JLAxnxZW03QHAmepY9URvCaK7hmLY3A5LwZUs65M3ZA=");
             // Each extra pin is bound to the same host as the fixed pin.
-            for (Object pin : PinnedHosts.extraPins) {
+            for (Object pin : PinStore.pins) {
                 pb.add(lastActiveHost, (String) pin);
             }
         }
 
-        SubmitClickListener builder = new SubmitClickListener();
-        Guards.checkParameter(TimeUnit.SECONDS, "unit");
-        long connectTimeout = Durations.checkDuration(15);
-        builder.connectTimeoutMillis = connectTimeout;
-        builder.readTimeoutMillis = Durations.checkDuration(25);
-        builder.writeTimeoutMillis = Durations.checkDuration(25);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(25, TimeUnit.SECONDS);
+        builder.writeTimeout(25, TimeUnit.SECONDS);
 
         if (pb != null) {
-            CertPinner pin = new CertPinner(Lists.toSet(pb.pins), null);
-            pin.equals(builder.certificatePinner);
-            builder.certificatePinner = pin;
+            CertificatePinner pin = pb.build();
+            builder.certificatePinner(pin);
         }
 
         // Retrofit's fixed base URL is rewritten per request by this interceptor from the current
         // stored URL.
-        builder.interceptors.add(new RequestInterceptor(0));
+        builder.addInterceptor(new RequestInterceptor(0));
 
-        PostGuessCallback http = new PostGuessCallback(builder);
+        OkHttpClient http = builder.build();
 
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://example.invalid/")
@@ -97,13 +86,13 @@ public final class ApiClient {
         if (instance == null) {
             // Waits up to 8 seconds for a usable host before building the client.
             HostValidityCheck check = new HostValidityCheck();
-            CountDownLatch latch = Startup.readyLatch;
+            CountDownLatch latch = ConfigGate.latch;
             long deadline = System.currentTimeMillis() + 8000L;
             try {
-                // Polls every 120 ms until a usable host appears, Startup.done is set, or 8
+                // Polls every 120 ms until a usable host appears, ConfigGate.ready is set, or 8
                 // seconds pass. Any exception, including interruption, ends the wait.
                 while (System.currentTimeMillis() < deadline && !((Boolean) check.call())) {
-                    if (Startup.done) {
+                    if (ConfigGate.ready) {
                         check.call();
                         break;
                     }

@@ -2,9 +2,9 @@ package network;
 
 import java.util.concurrent.Callable;
 
-import http.DelayedTimerTask;
+import okhttp3.HttpUrl;
 
-import config.Settings;
+import app.api.ApiConfig;
 
 /** Reports whether a usable API host is currently stored. */
 public final class HostValidityCheck implements Callable {
@@ -12,10 +12,10 @@ public final class HostValidityCheck implements Callable {
     public final Object call() {
         // True only when the primary URL, or the fallback when primary is null, parses to a host
         // other than example.invalid.
-        DelayedTimerTask url = DelayedTimerTask.parse(Settings.primaryUrl != null ? Settings.primaryUrl : Settings.fallbackUrl);
+        HttpUrl url = HttpUrl.parse(ApiConfig.baseUrl != null ? ApiConfig.baseUrl : ApiConfig.defaultBaseUrl);
         String host = null;
         if (url != null) {
-            host = url.host;
+            host = url.host();
         }
         return Boolean.valueOf(host != null && !"example.invalid".equalsIgnoreCase(host));
     }

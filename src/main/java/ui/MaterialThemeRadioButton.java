@@ -1,6 +1,6 @@
 package ui;
 
-import colors.ColorHelper;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -24,13 +24,13 @@ public final class MaterialThemeRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (themeTintList == null) {
             int[] stateColors = new int[CHECKED_STATES.length];
-            int checkedColor = ColorHelper.resolveColor(this, 2130903300);
-            int uncheckedColor = ColorHelper.resolveColor(this, 2130903319);
-            int baseColor = ColorHelper.resolveColor(this, 2130903342);
-            stateColors[0] = ColorHelper.blendColors(baseColor, checkedColor, 1.0f);
-            stateColors[1] = ColorHelper.blendColors(baseColor, uncheckedColor, 0.54f);
-            stateColors[2] = ColorHelper.blendColors(baseColor, uncheckedColor, 0.38f);
-            stateColors[3] = ColorHelper.blendColors(baseColor, uncheckedColor, 0.38f);
+            int checkedColor = MaterialColors.getColor(this, 2130903300);
+            int uncheckedColor = MaterialColors.getColor(this, 2130903319);
+            int baseColor = MaterialColors.getColor(this, 2130903342);
+            stateColors[0] = MaterialColors.layer(baseColor, checkedColor, 1.0f);
+            stateColors[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
+            stateColors[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+            stateColors[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
             themeTintList = new ColorStateList(CHECKED_STATES, stateColors);
         }
         return themeTintList;

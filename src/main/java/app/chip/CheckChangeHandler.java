@@ -31,12 +31,6 @@ implements CompoundButton.OnCheckedChangeListener {
 		KeyEvent.Callback target = this.target;
 		// mode 0 forwards to the chip's own listener; any other mode animates the wpoints action button
 		switch (mode) {
-			case 0: {
-				// A null chip listener is skipped, so checking works without one.
-				CompoundButton.OnCheckedChangeListener listener = ((Chip)target).w;
-				if (listener != null) listener.onCheckedChanged(button, isChecked);
-				break;
-			}
 			default: {
 				wpoints activity = ( (wpoints)target );
 				Context context = activity.context;

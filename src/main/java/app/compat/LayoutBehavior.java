@@ -15,7 +15,7 @@ public abstract class LayoutBehavior {
     public LayoutBehavior() {
     }
 
-    public void onAttachedToLayoutParams(ChildLayoutParams params) {
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams params) {
     }
 
     public void onDetachedFromLayoutParams() {

@@ -1,7 +1,5 @@
 package app.dispatch;
 
-import coroutines.DebugStrings;
-
 /**
  * Wraps a plain Runnable so it can carry task metadata. run delegates directly and catches
  * nothing.
@@ -24,6 +22,6 @@ public final class RunnableTask extends BaseTask{
      * blocking mode.
      */
     public final String toString() {
-        return "Task[" + this.block.getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this.block) + ", " + this.submissionTime + ", " + (this.blocking ? "Blocking" : "Non-blocking") + ']';
+        return "Task[" + this.block.getClass().getSimpleName() + '@' + Integer.toHexString(System.identityHashCode(this.block)) + ", " + this.submissionTime + ", " + (this.blocking ? "Blocking" : "Non-blocking") + ']';
     }
 }

@@ -1,7 +1,5 @@
 package app.libraries;
 
-import formatting.NumberFormatter;
-
 /**
  * Value type keyed on both name and version. equals and hashCode read both fields, so a null
  * libraryName fails there.
@@ -40,7 +38,7 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return NumberFormatter.finish(new StringBuilder("LibraryVersion{libraryName=").append(libraryName)
-                .append(", version="), version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(libraryName)
+                .append(", version=").append(version).append("}").toString();
     }
 }

@@ -53,11 +53,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 restrView outer0 = (restrView) target;
                 new AlertDialogHelper(outer0.activity, outer0).showExitDialog("Are you sure? The Application will be closed.");
                 break;
-            case 1:
-                ((com.google.android.material.datepicker.k_2) target).G();
-                // Once G() returns, this case throws a NullPointerException, so it never reaches
-                // the break.
-                throw null;
             case 2:
                 int DEFAULT_VALUE1 = guessorRank.DEFAULT_VALUE;
                 guessorRank outer = (guessorRank) target;
@@ -152,43 +147,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The adapter opens the charts screen from its own context and finishes nothing.
                 outer4.context.startActivity(new Intent(outer4.context, starlinecharts.class));
                 outer4.context.overridePendingTransition(2130771999, 2130772002);
-                break;
-            case 14:
-                o2.c_2 outer5 = (o2.c_2) target;
-                // When i is null, nothing happens and q() is not called. Otherwise any text is
-                // cleared and then q() runs.
-                if (outer5.i != null) {
-                    Editable editable = outer5.i.getText();
-                    if (editable != null) {
-                        editable.clear();
-                    }
-                    outer5.q();
-                }
-                break;
-            case 15:
-                ((o2.h_2) target).u();
-                break;
-            default:
-                o2.s_2 outer6 = (o2.s_2) target;
-                if (outer6.f != null) {
-                    // The caret position is saved before the transformation method is swapped and
-                    // restored afterwards, so the caret stays in place. A negative end means there
-                    // is no selection, and nothing is restored.
-                    int pos = outer6.f.getSelectionEnd();
-
-                    // A masked field becomes plain; anything else, including plain, becomes
-                    // masked.
-                    if (outer6.f != null && outer6.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        outer6.f.setTransformationMethod(null);
-                    } else {
-                        outer6.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-
-                    if (pos >= 0) {
-                        outer6.f.setSelection(pos);
-                    }
-                    outer6.q();
-                }
                 break;
         }
     }

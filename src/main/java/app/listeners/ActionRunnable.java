@@ -1,7 +1,6 @@
 package app.listeners;
 
 import com.evlenix.myApplication;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 import network.ApiClient;
 
@@ -30,7 +29,6 @@ public final class ActionRunnable implements Runnable {
                 }
                 break;
             case 2:
-                int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
                 break;
             default:
                 throw null;

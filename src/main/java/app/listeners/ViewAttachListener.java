@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Removes itself once the view is attached and then passes the view to Q.C_2.c.
  * Every action behaves the same; detaching does nothing.
@@ -20,11 +22,11 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         switch (action) {
             case 0:
                 view.removeOnAttachStateChangeListener(this);
-                Q.C_2.c(view);
+                ViewCompat.requestApplyInsets(view);
                 break;
             default:
                 view.removeOnAttachStateChangeListener(this);
-                Q.C_2.c(view);
+                ViewCompat.requestApplyInsets(view);
                 break;
         }
     }

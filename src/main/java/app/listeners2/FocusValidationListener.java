@@ -177,19 +177,6 @@ public final class FocusValidationListener implements android.view.View.OnFocusC
                 int i2 = starlinegamepoint.DEFAULT_INDEX;
             }
             break;
-        case 2:
-            o2.c_2 g = (o2.c_2) root;
-            g.t(g.u());
-            break;
-        default:
-            o2.h_2 tracker = (o2.h_2) root;
-            tracker.l = focused;
-            tracker.q();
-            if (!focused) {
-                tracker.t(false);
-                tracker.m = false;
-            }
-            break;
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import og.newlife.cua;
 import og.newlife.login;
-import touch.TapTracker;
 
 /**
  * Id 0 toggles the cua password, 1 the login password, and any other id feeds double-tap timing to
@@ -78,19 +77,6 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                TapTracker t = (TapTracker) view;
-                if (e.getAction() == MotionEvent.ACTION_UP) {
-                    long fTT = System.currentTimeMillis() - t.lastTapTime;
-                    // Two UPs 0–300 ms apart count as a double tap. A negative gap, from a clock
-                    // set back, does not.
-                    boolean isDoubleTap = (fTT >= 0L) && (fTT <= 300L);
-                    // processTap sees tapActive false only for a single tap, and it is set back to
-                    // true afterwards.
-                    if (!isDoubleTap) t.tapActive = false;
-                    t.processTap();
-                    t.tapActive = true;
-                    t.lastTapTime = System.currentTimeMillis();
-                }
                 // Returning false lets the view handle the touch as usual.
                 return false;
             }

@@ -12,7 +12,6 @@ import og.newlife.phis;
 import og.newlife.starplayhistory;
 import og.newlife.txn;
 import recycler.ScrollCallback;
-import recycler.ScrollbarController;
 
 /**
  * The scroll callback's behaviour is picked by kind. The owner must be phis for 0, starplayhistory
@@ -80,53 +79,6 @@ public final class ScrollListener extends ScrollCallback {
                 if (statements.size() > firstVisible) {
                     activity.binding.dateHeader.setText(((transactionStatements) statements.get(firstVisible)).getDates());
                     activity.binding.dateHeader.getLayoutParams().width = -2;
-                }
-                return;
-            }
-            default: {
-                int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
-                int verticalOffset = recyclerView.computeVerticalScrollOffset();
-                ScrollbarController scrollbar = (ScrollbarController) owner;
-                int verticalRange = scrollbar.recyclerView.computeVerticalScrollRange();
-                int height = scrollbar.viewHeight;
-                int minRange = scrollbar.minScrollRange;
-                // A bar is needed only when the content range exceeds the view size and the view
-                // is at least minScrollRange. The thumb divisions below run only in that case.
-                scrollbar.verticalScrollbarNeeded = verticalRange - height > 0 && height >= minRange;
-                int horizontalRange = scrollbar.recyclerView.computeHorizontalScrollRange();
-                int width = scrollbar.viewWidth;
-                boolean horizontalNeeded;
-                if (horizontalRange - width > 0 && width >= minRange) {
-                    horizontalNeeded = true;
-                } else {
-                    horizontalNeeded = false;
-                }
-                scrollbar.horizontalScrollbarNeeded = horizontalNeeded;
-                boolean verticalNeeded = scrollbar.verticalScrollbarNeeded;
-                // State 0 is set only when neither bar is needed. Otherwise states 0 and 1 move to
-                // 1, and any other state is left unchanged.
-                if (!verticalNeeded && !horizontalNeeded) {
-                    if (scrollbar.state != 0) {
-                        scrollbar.setState(0);
-                    }
-                } else {
-                    if (verticalNeeded) {
-                        float size = height;
-                        // For example, height 1000, range 4000 and offset 1000 give a center of
-                        // (500 + 1000) * 1000 / 4000 = 375 and a thumb height of min(1000, 1000 *
-                        // 1000 / 4000) = 250.
-                        scrollbar.verticalThumbCenter = (int) ((size / 2.0F + verticalOffset) * size / verticalRange);
-                        scrollbar.verticalThumbHeight = Math.min(height, height * height / verticalRange);
-                    }
-                    if (scrollbar.horizontalScrollbarNeeded) {
-                        float size = width;
-                        scrollbar.horizontalThumbCenter = (int) ((size / 2.0F + horizontalOffset) * size / horizontalRange);
-                        scrollbar.horizontalThumbWidth = Math.min(width, width * width / horizontalRange);
-                    }
-                    int state = scrollbar.state;
-                    if (state == 0 || state == 1) {
-                        scrollbar.setState(1);
-                    }
                 }
                 return;
             }

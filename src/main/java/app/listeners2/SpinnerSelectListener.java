@@ -21,9 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import n.C0_2;
-import n.r0_2;
-
 import og.newlife.gpoint;
 import og.newlife.guessor;
 import app.newlife.helpers.AppUtils;
@@ -240,17 +237,6 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                     statementsActivity.loadStatements("all");
                 } else {
                     statementsActivity.loadStatements("cred");
-                }
-                return;
-            default:
-                // -1 is AdapterView.INVALID_POSITION, and nothing happens for it.
-                if (position != -1) {
-                    r0_2 listView = ((C0_2) obj).q;
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                        return;
-                    }
-                    return;
                 }
                 return;
         }

@@ -1,9 +1,5 @@
 package app.retry;
 
-import L1.B_2;
-
-import d3.j_2;
-
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -16,23 +12,12 @@ public final class BackoffGate {
     public static final long HALF_HOUR_MILLIS = TimeUnit.MINUTES.toMillis(30);
     public long blockedUntil;
     public int failureCount;
-    public final j_2 store;
 
     public BackoffGate() {
-        if (B_2.G == null) {
-            Pattern pattern = j_2.c;
-            B_2.G = new B_2(23);
-        }
-        B_2 registry = B_2.G;
-        if (j_2.d == null) {
-            j_2.d = new j_2(registry);
-        }
-        this.store = j_2.d;
     }
 
     public final synchronized boolean isRequestAllowed() {
         if (this.failureCount != 0) {
-            this.store.a.getClass();
             // The block is inclusive: a request at exactly blockedUntil is still refused.
             if (System.currentTimeMillis() <= this.blockedUntil) {
                 return false;
@@ -58,14 +43,12 @@ public final class BackoffGate {
                 // Rate limits and server errors get a shorter backoff, capped at half an hour.
                 if (i == 429 || (i >= 500 && i < 600)) {
                     double pow = Math.pow(2.0d, this.failureCount);
-                    this.store.getClass();
                     // The base delay is in milliseconds, so the third failure waits 8 ms plus 0 to
                     // 999 ms of jitter; the 1,800,000 ms cap only applies from the 21st failure
                     // (2^21 = 2,097,152).
                     j = (long) Math.min(pow + ((long) (Math.random() * 1000.0d)), HALF_HOUR_MILLIS);
                 }
             }
-            this.store.a.getClass();
             this.blockedUntil = System.currentTimeMillis() + j;
         }
     }

@@ -22,15 +22,6 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import callbacks.ResultCallback;
-import common.ButtonBinding;
-import common.EmojiMetadata;
-import drag.DragHelper;
-import endicons.ClearIconDelegate;
-import endicons.TapTracker;
-import executors.TaskExecutor;
-import fonts.FontEntry;
-import jobs.Job;
 import app.listeners.ChartWebViewClient;
 import app.listeners2.DebounceTask;
 import app.listeners2.ExitOrToastRunnable;
@@ -38,27 +29,13 @@ import app.listeners2.GamePointTextWatcher;
 import app.listeners2.ImageUrlBridge;
 import app.listeners2.InputWatcher2;
 import app.listeners2.MultiViewAdapter;
-import messaging.BindRequest;
-import metadata.MetadataList;
-import processing.WorkTask;
 import requests.RequestController;
 import responses.ResponseListener;
-import selection.SelectionItem;
-import selection.SelectionListener;
-import storage.AccountItemBinding;
-import text.TraceNames;
-import typefaces.TypefaceFactory;
 import ui.ResponseHolder;
-import ui.SettleRunnable;
-import util.FontFiles;
-import util.TypefaceBuilder;
 
 import com.evlenix.MainActivity;
 import com.evlenix.chartjd;
 import com.evlenix.charts;
-import com.google.android.gms.internal.measurement.e2_2;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
@@ -91,40 +68,9 @@ public final class TaskRunnable implements Runnable {
         this.payload = payload;
     }
 
-    // Writes the queued entries to preferences, each one followed by the separator.
-    @SuppressWarnings("unchecked")
-    private void persistQueue() {
-        final AccountItemBinding store = (AccountItemBinding) payload;
-        // Locks the deque while it is read, so writers that also lock on it cannot change it
-        // mid-loop. Every entry gets a trailing separator: entries "a","b" with ";" store "a;b;".
-        // An empty deque stores "".
-        synchronized ((ArrayDeque<String>) store.entries) {
-            final SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit();
-            final String key = (String) store.key;
-            final StringBuilder builder = new StringBuilder();
-            for (final String entry : (ArrayDeque<String>) store.entries) {
-                builder.append(entry);
-                builder.append((String) store.separator);
-            }
-            // commit() writes synchronously on this thread, and its boolean result is ignored.
-            editor.putString(key, builder.toString()).commit();
-        }
-    }
-
     @Override
     public void run() {
         switch (type) {
-            case 0 -> {
-                ResultCallback callback = (ResultCallback) payload;
-                // A null callback makes this case do nothing.
-                if (callback != null) {
-                    callback.onResult(null);
-                }
-            }
-            case 1 -> {
-                CarouselLayoutManager mgr = (CarouselLayoutManager) payload;
-                mgr.A0();
-            }
             // Restores the refresh button after the chart has shown. It is posted by case 3, and
             // loaded becomes true only here.
             case 2 -> {
@@ -166,108 +112,6 @@ public final class TaskRunnable implements Runnable {
                 // After 2000 ms, case 4 restores this screen's button. The same Looper requirement
                 // as case 3 applies.
                 new Handler().postDelayed(new TaskRunnable(4, screen), 2000);
-            }
-            case 6 -> {
-                final androidx.activity.i holder = (androidx.activity.i) payload;
-                // Runs the pending action at most once. It is cleared only after run() returns, so
-                // if run() throws, the action stays set.
-                if (holder.p != null) {
-                    holder.p.run();
-                    holder.p = null;
-                }
-            }
-            case 7 -> androidx.activity.n_2.a((androidx.activity.n_2) payload);
-            case 8 -> {
-                // Loads the emoji font and reports the result to the waiting callback.
-                final androidx.emoji2.text.o_2 loader = (androidx.emoji2.text.o_2) payload;
-                final Object obj = loader.d;
-                // If the callback was already cleared under the lock, no font is loaded at all.
-                synchronized (obj) {
-                    if (loader.h == null) {
-                        return;
-                    }
-                }
-                try {
-                    final FontEntry fonts = loader.c();
-                    final int resultCode = fonts.resultCode;
-                    if (resultCode == 2) {
-                        synchronized (loader.d) {
-                        }
-                    }
-                    // Any non-zero result code aborts the load. The catch below then reports the
-                    // exception to the callback.
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                    final EmojiMetadata data;
-                    try {
-                        // Each beginSection is closed in a finally block, so trace sections stay
-                        // balanced when typeface or metadata creation throws.
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        final Context context = loader.a;
-                        final FontEntry[] entries = new FontEntry[]{fonts};
-                        final TypefaceBuilder typefaceBuilder = TypefaceFactory.impl;
-                        Trace.beginSection(TraceNames.truncate("TypefaceCompat.createFromFontInfo"));
-                        final Typeface typeface;
-                        try {
-                            typeface = typefaceBuilder.createFromFontInfo(context, entries, 0);
-                        } finally {
-                            Trace.endSection();
-                        }
-                        final MappedByteBuffer buffer = FontFiles.mapFile(loader.a, fonts.uri);
-                        // Both the mapped font file and the typeface are required. Either one
-                        // missing counts as a failure.
-                        if (buffer == null || typeface == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            final MetadataList metadataList = FontFiles.readMetadata(buffer);
-                            data = new EmojiMetadata(typeface, metadataList);
-                        } finally {
-                            Trace.endSection();
-                        }
-                    } finally {
-                        Trace.endSection();
-                    }
-                    // The callback is read again under the lock because it may have been cleared
-                    // while loading ran unlocked. If it is null, the result is dropped.
-                    synchronized (loader.d) {
-                        final e2_2 callback = loader.h;
-                        if (callback != null) {
-                            callback.t(data);
-                        }
-                    }
-                    loader.b();
-                } catch (final Throwable t) {
-                    synchronized (loader.d) {
-                        final e2_2 callback2 = loader.h;
-                        if (callback2 != null) {
-                            callback2.s(t);
-                        }
-                    }
-                    loader.b();
-                }
-            }
-            case 9 -> {
-                final androidx.lifecycle.C_2 owner = (androidx.lifecycle.C_2) payload;
-                final int resumedCount = owner.p;
-                final androidx.lifecycle.t_2 registry = owner.t;
-                // ON_STOP requires q, which is set only together with ON_PAUSE. So a stop is never
-                // dispatched before its pause.
-                if (resumedCount == 0) {
-                    owner.q = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
-                }
-                if (owner.o == 0 && owner.q) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
-                    owner.r = true;
-                }
-            }
-            case 10 -> {
-                final com.google.android.material.timepicker.e_2 d =
-                        (com.google.android.material.timepicker.e_2) payload;
-                d.m();
             }
             case 11 -> {
                 final ImageUrlBridge bridge = (ImageUrlBridge) payload;
@@ -384,53 +228,6 @@ public final class TaskRunnable implements Runnable {
                 mainActivity.startActivity((new Intent(mainActivity, login.class)));
                 mainActivity.finish();
                 mainActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out_2);
-            }
-            case 20 -> {
-                ButtonBinding b = (ButtonBinding) payload;
-                SelectionListener listener = (SelectionListener) b.listener;
-                // A null listener makes this a no-op.
-                if (listener != null) listener.onSelected((SelectionItem) b.item, (View) b.view, true);
-            }
-            case 21 -> persistQueue();
-            case 22 -> {
-                final BindRequest request = (BindRequest) payload;
-                request.intent.getAction();
-                request.result.trySetResult(null);
-            }
-            case 23 -> {
-                final Job job = (Job) payload;
-                final WorkTask task = new WorkTask(17, job);
-                ((TaskExecutor) job.executor).enqueue(task);
-            }
-            case 24 -> {
-                final SettleRunnable settle = (SettleRunnable) payload;
-                // The flag is reset before any settling step, so it no longer reads as pending
-                // while this run decides what to do next.
-                settle.posted = false;
-                final SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settle.behavior;
-                final DragHelper dragHelper = sideSheetBehavior.w;
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    settle.settleTo(settle.targetState);
-                } else {
-                    if (sideSheetBehavior.v == 2) {
-                        sideSheetBehavior.w(settle.targetState);
-                    }
-                }
-            }
-            case 25 -> {
-                final ClearIconDelegate delegate = (ClearIconDelegate) payload;
-                delegate.animateIcon(true);
-            }
-            case 26 -> {
-                final TapTracker t = (TapTracker) payload;
-                // Both fields receive the same single read, so they cannot disagree.
-                final boolean showing = t.autoCompleteView.isPopupShowing();
-                t.setEndIconChecked(showing);
-                t.popupShowing = showing;
-            }
-            case 27 -> {
-                final TextInputLayout i = (TextInputLayout) payload;
-                i.r.requestLayout();
             }
             default -> {
                 // Every type not listed above, including negative ones, lands here and must carry

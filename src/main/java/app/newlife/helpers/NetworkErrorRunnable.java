@@ -1,6 +1,6 @@
 package app.newlife.helpers;
 
-import api.ApiRequest;
+import network.ApiRequest;
 
 import app.listeners2.MultiViewAdapter;
 

@@ -29,11 +29,11 @@ public class ObservableScrollView extends ScrollView {
             // The listener must be a MainGamesCallback; any other type throws ClassCastException.
             mainGames fragment = ((MainGamesCallback) scrollListener).games;
 
-            if (!PrefManager.loadPref(fragment.activity, "gmload").equals("star")) {
+            if (!AppUtils.getStringPref(fragment.activity, "gmload").equals("star")) {
                 // At the bottom when offset reaches range minus extent, e.g. range 1500, extent
                 // 500, offset 1000.
                 if (computeVerticalScrollRange() - computeVerticalScrollExtent() <= computeVerticalScrollOffset()) {
-                    if (PrefManager.loadPrefB(fragment.activity, "showshort")) {
+                    if (AppUtils.getBooleanPref(fragment.activity, "showshort")) {
                         fragment.binding.bottomView.setVisibility(View.VISIBLE);
                     }
                 }
