@@ -16,6 +16,12 @@ public final class CardBinding {
     public final TextView primaryText;
     public final TextView secondaryText;
     public final TextView tertiaryText;
+    // The names the adapters and listeners read: layout is content, and titleText, detailText and
+    // valueText are the three texts in order.
+    public final ConstraintLayout layout;
+    public final TextView titleText;
+    public final TextView detailText;
+    public final TextView valueText;
 
     public CardBinding(CardView cardView, CardView cardView2, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
         this.card = cardView2;
@@ -23,5 +29,9 @@ public final class CardBinding {
         this.primaryText = textView;
         this.secondaryText = textView2;
         this.tertiaryText = textView3;
+        this.layout = constraintLayout;
+        this.titleText = textView;
+        this.detailText = textView2;
+        this.valueText = textView3;
     }
 }

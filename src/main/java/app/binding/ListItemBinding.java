@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View holder for one list-row layout. Both constructors fill the same fields, but from different
@@ -35,6 +35,36 @@ public final class ListItemBinding {
     public final View selectorView;
     public final View listView;
     public final View progressView;
+
+    // The names the row's readers use (statement row: TransactionAdapter, MultiViewAdapter).
+    public CardView rootView;
+    public CardView card;
+    public CardView iconCard;
+    public ImageView logoImage;
+    public TextView firstView;
+    public TextView secondView;
+    public TextView thirdView;
+    public TextView fourthView;
+    public TextView subtitle;
+    public TextView value;
+    public TextView title;
+
+    // The names the statements screen (txn) reads.
+    public TextView dateText;
+    public TextView dateTitle;
+    public TextView headerText;
+    public ConstraintLayout filterLayout;
+    public ConstraintLayout listLayout;
+    public ConstraintLayout messageLayout;
+    public ConstraintLayout toolbarLayout;
+    public RecyclerView statementsList;
+    public ProgressBar progressBar;
+    public AppCompatSpinner typeSpinner;
+    public RecyclerView recyclerView;
+    public TextView dateHeader;
+    public ConstraintLayout emptyLayout;
+    public TextView messageText;
+    public AppCompatSpinner spinner;
 
     /**
      * Arguments map out of order: imageView becomes headerView, textView4 becomes sectionView, and
@@ -62,6 +92,18 @@ public final class ListItemBinding {
         selectorView = textView5;
         listView = textView6;
         progressView = textView7;
+
+        rootView = cardView;
+        card = cardView;
+        iconCard = cardView2;
+        logoImage = imageView;
+        secondView = textView;
+        subtitle = textView2;
+        firstView = textView3;
+        fourthView = textView4;
+        thirdView = textView5;
+        value = textView6;
+        title = textView7;
     }
 
     /**
@@ -90,6 +132,22 @@ public final class ListItemBinding {
         listView = recyclerView;
         progressView = progressBar;
         headerView = constraintLayout4;
+
+        messageLayout = constraintLayout;
+        dateTitle = textView;
+        filterLayout = constraintLayout4;
+        dateText = textView2;
+        typeSpinner = appCompatSpinner;
+        headerText = textView3;
+        toolbarLayout = constraintLayout3;
+        statementsList = recyclerView;
+        this.progressBar = progressBar;
+        listLayout = constraintLayout2;
+        this.recyclerView = recyclerView;
+        dateHeader = textView2;
+        emptyLayout = constraintLayout2;
+        messageText = textView2;
+        spinner = appCompatSpinner;
     }
 
     public static ListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

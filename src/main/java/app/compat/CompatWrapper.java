@@ -124,7 +124,7 @@ public final class CompatWrapper implements Callback {
                 // Items are cleared before the body is checked, so a null body or an error status
                 // leaves the list empty.
                 host1.items.clear();
-                host1.mode = "x";
+                host1.dialogMode = "x";
                 if (response.body() != null) {
                     guessmsg body = (guessmsg) response.body();
                     // Only status "data" fills the list. Any other status shows the body's
@@ -135,7 +135,7 @@ public final class CompatWrapper implements Callback {
                         AppUtils.showInfoSnackbar(host1.binding.root, body.getResponse());
                     }
                     ((RecyclerView) host1.binding.recyclerView).setAdapter(host1.adapter);
-                    ((RecyclerView) host1.binding.recyclerView).getRecycledViewPool().a();
+                    ((RecyclerView) host1.binding.recyclerView).getRecycledViewPool().clear();
                     ((RecyclerView) host1.binding.recyclerView).setItemViewCacheSize(host1.items.size());
                 } else {
                     AppUtils.showInfoSnackbar(host1.binding.root, "Something went wrong");
@@ -168,7 +168,7 @@ public final class CompatWrapper implements Callback {
                 }
                 if (response.body() != null) {
                     wrequest body3 = (wrequest) response.body();
-                    host.adapter.e();
+                    host.adapter.notifyDataSetChanged();
                     if (list.size() > 0) {
                         AppUtils.runLayoutAnimation(host.recyclerView);
                         break;

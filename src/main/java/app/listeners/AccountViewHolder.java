@@ -2,12 +2,12 @@ package app.listeners;
 
 import androidx.cardview.widget.CardView;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * pendingAction stays -1 until a remove click sets it to 0.
  */
-public final class AccountViewHolder extends X_2 {
+public final class AccountViewHolder extends RecyclerView.ViewHolder {
     // 0 removes the account, 1 sends a withdrawal request
     public int pendingAction = -1;
     public final bindings.AccountItemBinding binding;

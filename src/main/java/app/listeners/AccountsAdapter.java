@@ -25,13 +25,13 @@ import og.newlife.modals.accounts;
 import og.newlife.modals.response;
 import og.newlife.modals.wrequest;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 0 lists saved accounts (accounts items, AccountViewHolder); any other mode lists withdrawal
  * requests (wrequest items, RequestViewHolder). items must match the mode, or the casts in g fail.
  */
-public final class AccountsAdapter extends u0.z_2 implements callbacks.IAdapterCallback {
+public final class AccountsAdapter extends RecyclerView.Adapter implements callbacks.ResponseCallback {
     public final ArrayList items;
     public final cashout host;
     public final int mode;
@@ -45,7 +45,7 @@ public final class AccountsAdapter extends u0.z_2 implements callbacks.IAdapterC
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 // Mode 0 assumes items is non-null; the other modes report 0 for a null list.
@@ -74,13 +74,13 @@ public final class AccountsAdapter extends u0.z_2 implements callbacks.IAdapterC
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         switch (mode) {
             case 1:
                 // Mode 1 returns the position itself; every other mode defers to the superclass.
                 return position;
             default:
-                return super.d(position);
+                return super.getItemViewType(position);
         }
     }
 
@@ -136,11 +136,11 @@ public final class AccountsAdapter extends u0.z_2 implements callbacks.IAdapterC
     }
 
     @Override
-    public final void g(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 AccountViewHolder accHolder = (AccountViewHolder) holder;
-                Typeface font = H.n_2.a(this.host.activity, R.font.roboto);
+                Typeface font = androidx.core.content.res.ResourcesCompat.getFont(this.host.activity, R.font.roboto);
                 accounts item = (accounts) this.items.get(position);
 
                 // Determine if item is Bank Account or UPI
@@ -185,16 +185,16 @@ public final class AccountsAdapter extends u0.z_2 implements callbacks.IAdapterC
                 String refId = "Ref ID : " + subId.substring(0, 6);
                 ((TextView) reqHolder.loader.refText).setText(refId);
 
-                Typeface robotoFont = H.n_2.a(this.host.activity, R.font.roboto);
+                Typeface robotoFont = androidx.core.content.res.ResourcesCompat.getFont(this.host.activity, R.font.roboto);
                 ((TextView) reqHolder.loader.labelText).setTypeface(robotoFont);
 
-                ((TextView) reqHolder.loader.cancelButton).setOnClickListener(new RequestClickListener(this, reqHolder, position, 0));
+                ((TextView) reqHolder.loader.cancelButton).setOnClickListener(new ActionClickListener2(this, reqHolder, position, 0));
                 break;
         }
     }
 
     @Override
-    public final X_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -202,7 +202,7 @@ public final class AccountsAdapter extends u0.z_2 implements callbacks.IAdapterC
                 return new AccountViewHolder(binding);
             default:
                 LayoutInflater reqInflater = LayoutInflater.from(parent.getContext());
-                ApiRequest reqBinding = ApiRequest.inflate(reqInflater, parent);
+                requests.ApiRequest reqBinding = requests.ApiRequest.inflate(reqInflater, parent);
                 RequestViewHolder reqHolder = new RequestViewHolder((CardView) reqBinding.card);
                 // g reads the views through loader, so it must be set before the holder is
                 // returned.

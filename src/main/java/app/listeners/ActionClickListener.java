@@ -1,5 +1,6 @@
 package app.listeners;
 
+import og.newlife.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
@@ -58,31 +59,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 guessorRank outer = (guessorRank) target;
                 outer.finish();
                 // Cases 2 to 6, 9, 10 and 12 close their screen with this same transition pair.
-                outer.overridePendingTransition(2130771999, 2130772002);
+                outer.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
             case 3:
                 int DEFAULT_VALUE3 = ntc.DEFAULT_STATE;
                 ntc outer1 = (ntc) target;
                 outer1.finish();
-                outer1.overridePendingTransition(2130771999, 2130772002);
+                outer1.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
             case 4:
                 int NONE = opts.NONE;
                 opts outer2 = (opts) target;
                 outer2.finish();
-                outer2.overridePendingTransition(2130771999, 2130772002);
+                outer2.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
             case 5:
                 int DEFAULT_STATE = profile.DEFAULT_STATE;
                 profile profileOuter = (profile) target;
                 profileOuter.finish();
-                profileOuter.overridePendingTransition(2130771999, 2130772002);
+                profileOuter.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
             case 6:
                 int DEFAULT_FLAG = rates.DEFAULT_FLAG;
                 rates ratesOuter = (rates) target;
                 ratesOuter.finish();
-                ratesOuter.overridePendingTransition(2130771999, 2130772002);
+                ratesOuter.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
             case 7:
                 rpas outer3 = (rpas) target;
@@ -110,24 +111,24 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("passkey", pass);
                     outer3.setResult(Activity.RESULT_OK, intent);
                     outer3.finish();
-                    outer3.overridePendingTransition(2130771999, 2130772032);
+                    outer3.overridePendingTransition(R.anim.fade_enter, R.anim.sink_out);
                 }
                 break;
             case 8:
                 int INITIAL_STATE = ss.INITIAL_STATE;
-                ((V1.l_2) target).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) target).dismiss();
                 break;
             case 9:
                 int DEFAULT_FLAG1 = starlinecharts.DEFAULT_FLAG;
                 starlinecharts slcOuter = (starlinecharts) target;
                 slcOuter.finish();
-                slcOuter.overridePendingTransition(2130771999, 2130772002);
+                slcOuter.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
             case 10:
                 int DEFAULT_VALUE4 = starplayhistory.DEFAULT_VALUE;
                 starplayhistory spOuter = (starplayhistory) target;
                 spOuter.finish();
-                spOuter.overridePendingTransition(2130771999, 2130772002);
+                spOuter.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
             case 11:
                 int VIEW_TYPE = AccountViewHolder.VIEW_TYPE;
@@ -136,17 +137,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ImageView) holder.binding.iconView).setEnabled(false);
                 break;
             case 12:
-                int DEFAULT_VALUE2 = wreq.DEFAULT_VALUE;
                 wreq wreqOuter = (wreq) target;
                 wreqOuter.startActivity(new Intent(wreqOuter.activity, wpoints.class));
                 wreqOuter.finish();
-                wreqOuter.overridePendingTransition(2130771999, 2130772002);
+                wreqOuter.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
             case 13:
                 ModalGamesAdapter outer4 = (ModalGamesAdapter) target;
                 // The adapter opens the charts screen from its own context and finishes nothing.
-                outer4.context.startActivity(new Intent(outer4.context, starlinecharts.class));
-                outer4.context.overridePendingTransition(2130771999, 2130772002);
+                outer4.baseActivity.startActivity(new Intent(outer4.baseActivity, starlinecharts.class));
+                outer4.baseActivity.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
         }
     }

@@ -33,9 +33,9 @@ import com.evlenix.settings;
 
 import network.ApiClient;
 
-import requests.ApiRequest;
+import network.ApiRequest;
 
-import signing.RequestSigner;
+import requests.RequestSigner;
 
 import tasks.RequestRunnable;
 
@@ -67,12 +67,12 @@ import og.newlife.wshow;
  * ClassCastException on click.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
-    public final u0.z_2 owner;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
     public final Object target;
     public final int position;
     public final int mode;
 
-    public ActionClickListener2(u0.z_2 owner, Object target, int position, int mode) {
+    public ActionClickListener2(androidx.recyclerview.widget.RecyclerView.Adapter owner, Object target, int position, int mode) {
         this.owner = owner;
         this.target = target;
         this.position = position;
@@ -145,7 +145,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Object object = adapter.items.get(pos);
                 String requestId = ((wrequest) object).getId();
                 cashout hosted = adapter.host;
-                h.B_2 loadingDialog = hosted.dialog;
+                androidx.appcompat.app.AppCompatDialog loadingDialog = hosted.dialog;
 
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -189,8 +189,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 View title = binding.titleText;
                 gpoint activity = panel.activity;
 
-                int layoutDetailV = 2130771969;
-                int layoutInLeft = 2130772031;
+                int layoutDetailV = R.anim.abc_fade_out;
+                int layoutInLeft = R.anim.shrink_out;
 
                 Animation animationIn = AnimationUtils.loadAnimation(activity, layoutInLeft);
                 title.startAnimation(animationIn);
@@ -280,7 +280,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String requestId = ((wrequest) object1).getId();
 
                 wpoints activity2 = adapter1.activity;
-                h.B_2 l2 = activity2.loadingDialog;
+                androidx.appcompat.app.AppCompatDialog l2 = activity2.loadingDialog;
 
                 if (l2 != null) {
                     l2.dismiss();
@@ -361,7 +361,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String amtc = ((wrequest) items.get(posc)).getAmt();
                 // The callback gets posc and the adapter so the response can be matched to this
                 // row.
-                ApiClient.getInstance().createApi().cancelWrequest(idc, amtc, "0123456789", AppState.token, hosted2c.userKey).enqueue(new ResponseCallback(posc, 1, adapter1c));
+                ApiClient.getInstance().createApi().cancelWrequest(idc, amtc, "0123456789", AppState.token, hosted2c.mobile).enqueue(new WrequestCancelCallback(posc, 1, adapter1c));
                 return;
             }
 
@@ -391,7 +391,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         AppUtils.savePref(activity3, 1, "loadstatus", "yes");
                         activity3.finish();
-                        activity3.overridePendingTransition(2130771999, 2130772031);
+                        activity3.overridePendingTransition(R.anim.fade_enter, R.anim.shrink_out);
                         yield null;
                     }
                     case "002" -> new Intent(activity3, profile.class);
@@ -443,10 +443,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // brings its result back to the UI thread.
                         gameApi.executor = Executors.newSingleThreadExecutor();
                         gameApi.handler = new Handler(Looper.getMainLooper());
-                        gameApi.state = null;
                         gameApi.context = activity3;
-                        gameApi.listener = adapter3;
-                        gameApi.target = holder3;
+                        gameApi.adapter = adapter3;
+                        gameApi.holder = holder3;
                         // The holder is passed as target so the response can act on this row's
                         // button and progress bar.
                         RequestRunnable logoutTask = new RequestRunnable(14, gameApi, payload);
@@ -464,7 +463,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.putExtra("tf", false);
                     activity3.setResult(123, intent);
-                    activity3.overridePendingTransition(2130771999, 2130772031);
+                    activity3.overridePendingTransition(R.anim.fade_enter, R.anim.shrink_out);
                 }
                 return;
             }

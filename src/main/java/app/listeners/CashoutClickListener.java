@@ -11,15 +11,15 @@ import com.evlenix.cashout;
 
 import java.util.ArrayList;
 
-import api.ApiRequest;
+import network.ApiRequest;
 import dialogs.CustomDialog;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import og.newlife.R;
 import app.newlife.helpers.AlertDialogHelper;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 import requests.RequestSigner;
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 /**
  * Click handler for the cashout screen. Mode picks the action, and every mode other than 0 to 3
@@ -72,7 +72,7 @@ public final class CashoutClickListener implements View.OnClickListener {
                 activity.dialog.setContentView(R.layout.request_dialog);
                 activity.dialog.show();
                 TextView customMsg = activity.dialog.findViewById(R.id.customMsg);
-                Typeface typeface = FontLoader.load(activity.activity, R.font.metropolis);
+                Typeface typeface = ResourcesCompat.getFont(activity.activity, R.font.metropolis);
                 // If the layout has no message view, the dialog shows without text or custom font.
                 if (customMsg != null) {
                     customMsg.setText(dontHtml);

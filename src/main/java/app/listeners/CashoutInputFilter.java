@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import com.evlenix.cashout;
 
-import og.newlife.cua;
+import og.newlife.RegisterActivity;
 
 public final class CashoutInputFilter implements InputFilter {
     public final int filterMode;
@@ -36,7 +36,6 @@ public final class CashoutInputFilter implements InputFilter {
                 return null;
             }
             default -> {
-                int state = cua.STATE_IDLE;
                 StringBuilder filteredBuilder = new StringBuilder();
 
                 for (int i = start; i < end; i++) {

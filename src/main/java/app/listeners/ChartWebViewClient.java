@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -24,11 +25,11 @@ import og.newlife.starlinecharts;
  * host must be of that type, or the error handler's cast fails.
  */
 public final class ChartWebViewClient extends WebViewClient {
-    public final h.i host;
+    public final AppCompatActivity host;
 
     public final int mode;
 
-    public ChartWebViewClient(h.i host, int mode) {
+    public ChartWebViewClient(AppCompatActivity host, int mode) {
         this.host = host;
         this.mode = mode;
     }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import og.newlife.R;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
@@ -15,7 +18,7 @@ import com.evlenix.charts;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.listeners2.GameViewHolder;
-import listeners2.RequestViewHolder;
+import app.listeners2.RequestViewHolder;
 import app.work.TaskRunnable;
 
 import java.util.ArrayList;
@@ -81,7 +84,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         screen.loaded = false;
                         screen.binding.titleText.setPadding(30, 18, 18, 18);
 
-                        Animation bounce = AnimationUtils.loadAnimation(screen.activity, 2130771982);
+                        Animation bounce = AnimationUtils.loadAnimation(screen.activity, R.anim.bounce);
                         screen.binding.titleText.setAnimation(bounce);
 
                         String choiceName = (String) extra;
@@ -166,15 +169,15 @@ public final class DialogActionListener implements View.OnClickListener {
 
                                     // Toggles the extra input rows of the bottom sheet
                                     if (visibility == View.VISIBLE) {
-                                        h.B_2 dialog = md.dialog;
+                                        CustomDialog dialog = md.dialog;
                                         guessor.hideExtraFields(dialog);
                                         view1.setText("add more...");
                                         view1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131165542, 0);
                                     } else if (amountView.getVisibility() == View.GONE) {
 
-                                        h.B_2 dialog = md.dialog;
-                                        BottomSheetBehavior bottomBehavior = BottomSheetBehavior.A((FrameLayout) dialog.findViewById(2131296629));
-                                        bottomBehavior.H(4);
+                                        AppCompatDialog dialog = md.dialog;
+                                        BottomSheetBehavior bottomBehavior = BottomSheetBehavior.from((FrameLayout) dialog.findViewById(2131296629));
+                                        bottomBehavior.setState(4);
 
                                         ((EditText) dialog.findViewById(2131296679)).setVisibility(View.VISIBLE);
                                         (dialog.findViewById(2131296680)).setVisibility(View.VISIBLE);
@@ -225,7 +228,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                             CustomDialog md = (CustomDialog) target;
                                             {
                                                 md.dismiss();
-                                                h.i host = (h.i) extra;
+                                                AppCompatActivity host = (AppCompatActivity) extra;
                                                 host.finishAffinity();
                                             }
                                         }
@@ -243,9 +246,9 @@ public final class DialogActionListener implements View.OnClickListener {
      * This does the same as mode 7, but with a DialogViewHolder target.
      */
     private void implDialogCancel(Object obj, Object obj2) {
-        DialogViewHolder mdc = (DialogViewHolder) obj;
+        app.listeners.RequestViewHolder mdc = (app.listeners.RequestViewHolder) obj;
         {
-            TextView view3 = (TextView) mdc.binding.actionText;
+            TextView view3 = (TextView) mdc.loader.target;
             view3.setEnabled(true);
 
             Dialog d = (Dialog) obj2;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.DialogInterface;
@@ -19,9 +20,9 @@ import og.newlife.wpoints;
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     public final int mode;
-    public final h.i owner;
+    public final AppCompatActivity owner;
 
-    public DialogDismissListener(final h.i owner, int mode) {
+    public DialogDismissListener(final AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -55,9 +56,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 }
             } else {
                 if (mode == 2) {
-                    int flag = wpoints.DEFAULT_FLAG;
                 } else {
-                    h.i base = owner;
+                    AppCompatActivity base = owner;
                     {
                         base.finishAffinity();
                     }

@@ -34,7 +34,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
             }
             default: {
-                int i = wpoints.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import og.newlife.R;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -29,11 +31,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * throws ClassCastException on the first edit.
  */
 public final class FieldTextWatcher implements TextWatcher {
-    public final h.i target;
+    public final AppCompatActivity target;
     public final int mode;
 
     // Generic constructor handling multiple modes
-    public FieldTextWatcher(h.i activity, int mode) {
+    public FieldTextWatcher(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.target = activity;
     }
@@ -67,7 +69,7 @@ public final class FieldTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        h.i activity;
+        AppCompatActivity activity;
         int textLength;
 
         switch (this.mode) {
@@ -168,11 +170,11 @@ public final class FieldTextWatcher implements TextWatcher {
                     int visR = pinlockActivity.binding.clearButton.getVisibility();
 
                     if (visQ == View.VISIBLE) {
-                        Animation anim = AnimationUtils.loadAnimation(pinlockActivity.activity, 2130772004);
+                        Animation anim = AnimationUtils.loadAnimation(pinlockActivity.activity, R.anim.overlay_hide);
                         pinlockActivity.binding.deleteButton.startAnimation(anim);
                     }
                     if (visR == View.VISIBLE) {
-                        Animation anim = AnimationUtils.loadAnimation(pinlockActivity.activity, 2130772004);
+                        Animation anim = AnimationUtils.loadAnimation(pinlockActivity.activity, R.anim.overlay_hide);
                         pinlockActivity.binding.clearButton.startAnimation(anim);
                     }
                     pinlockActivity.binding.deleteButton.setVisibility(View.INVISIBLE);
@@ -205,9 +207,9 @@ public final class FieldTextWatcher implements TextWatcher {
                     // with each digit.
                     if (((FlexboxLayout) apointsActivity.binding.presetAmounts).getVisibility() == View.VISIBLE) {
                         apointsActivity.binding.submitButton.setVisibility(View.VISIBLE);
-                        apointsActivity.binding.submitButton.startAnimation(AnimationUtils.loadAnimation(localRef, 2130771999));
+                        apointsActivity.binding.submitButton.startAnimation(AnimationUtils.loadAnimation(localRef, R.anim.fade_enter));
 
-                        Animation fadeOut = AnimationUtils.loadAnimation(localRef, 2130772002);
+                        Animation fadeOut = AnimationUtils.loadAnimation(localRef, R.anim.fade_exit);
                         ((FlexboxLayout) apointsActivity.binding.presetAmounts).startAnimation(fadeOut);
                         ((FlexboxLayout) apointsActivity.binding.presetAmounts).setVisibility(View.GONE);
                     }
@@ -216,10 +218,10 @@ public final class FieldTextWatcher implements TextWatcher {
                     // while the presets are hidden.
                     if (((FlexboxLayout) apointsActivity.binding.presetAmounts).getVisibility() == View.GONE) {
                         apointsActivity.binding.submitButton.setVisibility(View.GONE);
-                        apointsActivity.binding.submitButton.startAnimation(AnimationUtils.loadAnimation(localRef, 2130772002));
+                        apointsActivity.binding.submitButton.startAnimation(AnimationUtils.loadAnimation(localRef, R.anim.fade_exit));
 
                         ((FlexboxLayout) apointsActivity.binding.presetAmounts).setVisibility(View.VISIBLE);
-                        ((FlexboxLayout) apointsActivity.binding.presetAmounts).startAnimation(AnimationUtils.loadAnimation(localRef, 2130771999));
+                        ((FlexboxLayout) apointsActivity.binding.presetAmounts).startAnimation(AnimationUtils.loadAnimation(localRef, R.anim.fade_enter));
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import og.newlife.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -60,7 +61,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 int noFlags = mainGames.NO_FLAGS;
                 Intent intent = new Intent(games.activity, apoints.class);
                 games.startActivity(intent);
-                games.overridePendingTransition(2130771999, 2130772002);
+                games.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
 
             }
@@ -71,7 +72,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 int noFlags = mainGames.NO_FLAGS;
                 Intent intent = new Intent(games.activity, txn.class);
                 games.startActivity(intent);
-                games.overridePendingTransition(2130771999, 2130772002);
+                games.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
 
             }
@@ -80,7 +81,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 int noFlags = mainGames.NO_FLAGS;
                 Intent intent = new Intent(games.activity, phis.class);
                 games.startActivity(intent);
-                games.overridePendingTransition(2130771999, 2130772002);
+                games.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
 
             }
@@ -91,7 +92,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 int noFlags = mainGames.NO_FLAGS;
                 Intent intent = new Intent(games.activity, cashout.class);
                 games.startActivity(intent);
-                games.overridePendingTransition(2130771999, 2130772002);
+                games.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
 
             }
@@ -110,7 +111,7 @@ public final class GamesClickListener implements View.OnClickListener {
                         games.activity,
                         ntc.class);
                 games.startActivity(intent);
-                games.overridePendingTransition(2130771999, 2130772002);
+                games.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
 
             }

@@ -56,7 +56,7 @@ public final class IfscTextWatcher implements TextWatcher {
                 Call response = host.externalLink.getdetails(input);
                 // The callback takes branchField before bankNameField, the reverse of this
                 // constructor's order.
-                bindings.AccountItemBinding callback = new bindings.AccountItemBinding(
+                IfscLookupCallback callback = new IfscLookupCallback(
                         this.progressBar, this.errorView, host,
                         this.branchField, this.bankNameField);
                 response.enqueue(callback);
@@ -64,7 +64,7 @@ public final class IfscTextWatcher implements TextWatcher {
                 // Invalid length: reset UI state
                 this.errorView.setVisibility(View.GONE);
                 // The dialog can be null, so the message views are only touched while it exists.
-                h.B_2 dialog = this.host.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = this.host.dialog;
                 if (dialog != null) {
                     View success = dialog.findViewById(R.id.successmsg);
                     success.setVisibility(View.GONE);

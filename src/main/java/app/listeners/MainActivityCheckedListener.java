@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -34,11 +35,10 @@ public final class MainActivityCheckedListener implements CompoundButton.OnCheck
 
                     // While isLoading is true, a check neither applies nor stores a theme.
                     if (!md.isLoading) {
-                        h.n_2.j(-1);
+                        AppCompatDelegate.setDefaultNightMode(-1);
                         AppUtils.savePref(md.activity, 1, "mode", "-1");
                     }
                 } else {
-                    int requestCode = MainActivity.REQUEST_CODE;
                 }
             }
         } else if (mode == 1) {
@@ -47,7 +47,7 @@ public final class MainActivityCheckedListener implements CompoundButton.OnCheck
                 // Only a check outside loading sets the first drawable. Unchecking, or a check
                 // made during loading, sets the other drawable.
                 if (isChecked && !host.isLoading) {
-                    h.n_2.j(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     AppUtils.savePref(host.activity, 1, "mode", "0");
 
                     AppCompatRadioButton r1 = (AppCompatRadioButton) host.binding.lightModeButton;
@@ -66,11 +66,10 @@ public final class MainActivityCheckedListener implements CompoundButton.OnCheck
                 if (isChecked) {
 
                     if (!host.isLoading) {
-                        h.n_2.j(2);
+                        AppCompatDelegate.setDefaultNightMode(2);
                         AppUtils.savePref(host.activity, 1, "mode", "1");
                     }
                 } else {
-                    int requestCode = MainActivity.REQUEST_CODE;
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import og.newlife.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,13 +25,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
         if (mode == 0) {
             MainActivity host = activity;
             {
-                int requestCode = MainActivity.REQUEST_CODE;
                 host.onBackPressed();
             }
         } else {
             MainActivity host = activity;
             {
-                int requestCode = MainActivity.REQUEST_CODE;
 
                 Intent i = new Intent();
                 i.putExtra("tf", false);
@@ -40,7 +39,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 host.finish();
                 // This is called right after finish() so that these transitions replace the
                 // default exit animation.
-                host.overridePendingTransition(2130771999, 2130772031);
+                host.overridePendingTransition(R.anim.fade_enter, R.anim.shrink_out);
             }
         }
     }

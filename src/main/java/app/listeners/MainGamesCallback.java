@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.gms.tasks.OnSuccessListener;
 import android.content.Intent;
 
 import com.evlenix.mainGames;
@@ -11,7 +15,7 @@ import app.newlife.helpers.OnScrollChangedListener;
  * One object serves several callback interfaces. mode only affects m(), which chooses the pref
  * flag to set.
  */
-public final class MainGamesCallback implements F0.j_2, P1.f, e.b_2, OnScrollChangedListener {
+public final class MainGamesCallback implements SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, ActivityResultCallback, OnScrollChangedListener {
     public final mainGames games;
 
     public final int mode;
@@ -22,20 +26,20 @@ public final class MainGamesCallback implements F0.j_2, P1.f, e.b_2, OnScrollCha
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
         int i = mainGames.NO_FLAGS;
         games.loadInitialGames();
     }
 
     @Override
-    public void f(Object result) {
+    public void onActivityResult(Object result) {
         // "mop" is reset to "false" first. The shortcut then shows only when the result data
         // carries tf=true, and with no data it stays hidden.
-        e.a_2 activityResult = (e.a_2) result;
+        ActivityResult activityResult = (ActivityResult) result;
 
         mainGames games = this.games;
         AppUtils.savePref(games.activity, 2, "mop", "false");
-        Intent intent = activityResult.p;
+        Intent intent = activityResult.getData();
         if (intent != null) {
             games.setShortcutVisible(intent.getBooleanExtra("tf", false));
             return;
@@ -44,7 +48,7 @@ public final class MainGamesCallback implements F0.j_2, P1.f, e.b_2, OnScrollCha
     }
 
     @Override
-    public void m(Object result) {
+    public void onSuccess(Object result) {
         int mode = this.mode;
         // The result is only cast and never read. Getting this callback is what sets the flag.
         Void response = (Void) result;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import og.newlife.R;
+import androidx.appcompat.app.AppCompatActivity;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -16,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlenix.cashout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import og.newlife.cua;
+import og.newlife.RegisterActivity;
 import og.newlife.fpass;
 import app.newlife.helpers.AppUtils;
 import network.ApiRequest;
@@ -32,13 +34,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * ProgressBar, EditText, TextView for the rest.
      */
     public final int mode;
-    public final h.i host;
+    public final AppCompatActivity host;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public MultiActionClickListener(h.i host, Object first, Object second, Object third, Object fourth, int mode) {
+    public MultiActionClickListener(AppCompatActivity host, Object first, Object second, Object third, Object fourth, int mode) {
         this.mode = mode;
         this.host = host;
         this.first = first;
@@ -76,10 +78,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     ConstraintLayout layout1 = (ConstraintLayout) second;
                     if (layout1 != null) {
-                        Animation left = AnimationUtils.loadAnimation(md.activity, 2130772002);
+                        Animation left = AnimationUtils.loadAnimation(md.activity, R.anim.fade_exit);
                         layout1.startAnimation(left);
                     }
-                    Animation right = AnimationUtils.loadAnimation(md.activity, 2130771999);
+                    Animation right = AnimationUtils.loadAnimation(md.activity, R.anim.fade_enter);
                     btn.startAnimation(right);
 
                     btn.setEnabled(true);
@@ -96,9 +98,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             } else {
                 if (mode == 2) {
-                    cua activity = (cua) host;
+                    RegisterActivity activity = (RegisterActivity) host;
                     {
-                        int code = cua.STATE_IDLE;
 
                         // first must be non-null here; the other three are null-checked.
                         View temp1 = (Button) first;
@@ -177,7 +178,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // mainHandler and TextClearRunnable mode 8.
                     fpass activity1 = (fpass) host;
                     {
-                        int code = fpass.UNUSED_CODE;
 
                         View temp1 = (Button) first;
                         temp1.setEnabled(false);

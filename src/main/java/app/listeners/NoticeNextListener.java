@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.newlife.helpers.AppUtils;
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 import com.evlenix.mainGames;
 

@@ -5,14 +5,14 @@ import android.view.View;
 import com.evlenix.settings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import callbacks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.newlife.helpers.AppUtils;
 
 /**
  * Saves a notification preference once the request has completed and swaps the loader back for the switch.
  * Mode 0 stores "true" (show), any other mode stores "false" (hide).
  */
-public final class NotificationToggleListener implements ResultCallback {
+public final class NotificationToggleListener implements OnSuccessListener {
 
     public final int mode;
     public final View loadingView;
@@ -34,8 +34,7 @@ public final class NotificationToggleListener implements ResultCallback {
      * when no message is shown.
      */
     @Override
-    public void onResult(Object data) {
-        int initialState = settings.INITIAL_STATE;
+    public void onSuccess(Object data) {
         if (mode == 0) {
             settings s = settingsScreen;
             {

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Objects;
 
 import dialogs.CustomDialog;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import og.newlife.R;
 import app.newlife.helpers.AppUtils;
 
@@ -72,7 +72,7 @@ public final class PaymentMethodSelectedListener implements AdapterView.OnItemSe
                     TextView textView1 = activity.dialog.findViewById(R.id.cancelBtn);
                     TextView textView6 = activity.dialog.findViewById(R.id.tvConfirmPayment);
                     ConstraintLayout constraintLayout = activity.dialog.findViewById(R.id.layoutDialogContainerConfirmPayment);
-                    Typeface font = FontLoader.load(activity.activity, R.font.metropolis);
+                    Typeface font = ResourcesCompat.getFont(activity.activity, R.font.metropolis);
                     if (textView4 != null) {
                         textView4.setTypeface(font);
                     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import og.newlife.R;
 import android.content.Intent;
 
 import app.newlife.helpers.AppUtils;
@@ -36,7 +37,7 @@ public final class PinRunnable implements Runnable {
                     pinScreen.finish();
                     // The transition is overridden right after finish so that it applies to this
                     // exit.
-                    pinScreen.overridePendingTransition(2130771999, 2130772002);
+                    pinScreen.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 }
                 break;
             case (0):

@@ -4,9 +4,9 @@ import android.view.View;
 
 import requests.ApiRequest;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RequestViewHolder extends X_2 {
+public final class RequestViewHolder extends RecyclerView.ViewHolder {
     /**
      * loader.target is the TextView disabled while a cancel dialog is open.
      */

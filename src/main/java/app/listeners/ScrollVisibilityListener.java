@@ -1,5 +1,6 @@
 package app.listeners;
 
+import og.newlife.R;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.AnimationUtils;
@@ -32,7 +33,7 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
         if (scrollY > lastScrollY && scrollY > 0 && scrollY < scrollHeight) {
             if (activity.binding.actionButton.getVisibility() == View.VISIBLE) {
                 activity.binding.actionButton.setVisibility(View.GONE);
-                activity.binding.actionButton.setAnimation(AnimationUtils.loadAnimation(activity.activity, 2130772030));
+                activity.binding.actionButton.setAnimation(AnimationUtils.loadAnimation(activity.activity, R.anim.drop_out));
             }
         } else if (activity.binding.actionButton.getVisibility() == View.GONE) {
             // The button returns only when "showshort" is set.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import og.newlife.R;
 import android.animation.LayoutTransition;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -10,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import app.binding.SettingsBinding;
 import app.newlife.helpers.AppUtils;
 
-import api.ApiRequest;
+import network.ApiRequest;
 
 import com.evlenix.settings;
 
@@ -35,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 int NONE = settings.NONE;
                 settingsScreen.finish();
-                settingsScreen.overridePendingTransition(2130771999, 2130772002);
+                settingsScreen.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
 
             case 1:

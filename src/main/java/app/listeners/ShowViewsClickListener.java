@@ -1,5 +1,6 @@
 package app.listeners;
 
+import og.newlife.R;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -64,10 +65,10 @@ public final class ShowViewsClickListener implements View.OnClickListener {
 
             if (layout != null) {
                 // Both animations are loaded from the cashout screen's activity context.
-                Animation out = AnimationUtils.loadAnimation(screen.activity, 2130772002);
+                Animation out = AnimationUtils.loadAnimation(screen.activity, R.anim.fade_exit);
                 layout.startAnimation(out);
             }
-            Animation in = AnimationUtils.loadAnimation(screen.activity, 2130771999);
+            Animation in = AnimationUtils.loadAnimation(screen.activity, R.anim.fade_enter);
             btn.startAnimation(in);
 
             // The button is re-enabled after its entry animation starts. The animation does not

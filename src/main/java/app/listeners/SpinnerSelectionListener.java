@@ -96,7 +96,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     String selectedPosition = String.valueOf(position);
                     AppUtils.savePref(screen.activity, 0, "custchoice", selectedPosition);
                     screen.binding.customNameLayout.setVisibility(View.GONE);
-                    float scale = AppState.scaleFactor;
+                    float scale = AppState.scale;
                     // The first word keeps its trailing space, so joining the two stored words
                     // gives "SAMPLE ARCADE".
                     AppUtils.savePref(screen.activity, 1, "word1", "SAMPLE ");

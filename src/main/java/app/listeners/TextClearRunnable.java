@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.evlenix.cashout;
 
-import og.newlife.cua;
+import og.newlife.RegisterActivity;
 import og.newlife.fpass;
 
 /**
@@ -49,9 +49,9 @@ public final class TextClearRunnable implements Runnable {
                                     implTextClear(view, cashout.INITIAL_STATE);
                                 } else {
                                     if (mode == 7) {
-                                        implTextClear(view, cua.STATE_IDLE);
+                                        implTextClear(view, RegisterActivity.STATE_IDLE);
                                     } else {
-                                        implTextClear(view, fpass.UNUSED_CODE);
+                                        implTextClear(view, fpass.LOGIN_SUCCESS);
                                     }
                                 }
                             }

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import L1.R0_2;
-
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -43,27 +41,14 @@ public final class TopicSubscribeListener implements CompoundButton.OnCheckedCha
         final View progress = progressView;
         final SwitchMaterial switchM = switchView;
 
-        // The two branches differ only in the first argument to i3.l_2 (0 when checked, 1 when
-        // not) and the last argument to NotificationToggleListener.
+        // The two branches differ only in subscribe (checked) or unsubscribe (not) and the last
+        // argument to NotificationToggleListener. The listener runs on the main thread.
         if (isChecked) {
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            i3.l_2 subscribeTask = new i3.l_2(0, topicName);
-            P1.o_2 subscriberTask = messaging.h;
-            R0_2 executor = P1.j_2.a;
-            P1.o_2 resultTask = new P1.o_2();
-            subscriberTask.b.f(new P1.m_2(executor, subscribeTask, resultTask));
-            subscriberTask.q();
-            // The result listener runs on the same executor that the subscribe task was queued on.
-            resultTask.e(executor, new NotificationToggleListener(settingsScreen, progress, switchM, message, 0));
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.subscribeToTopic(topicName).addOnSuccessListener(new NotificationToggleListener(settingsScreen, progress, switchM, message, 0));
         } else {
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            i3.l_2 unsubscribeTask = new i3.l_2(1, topicName);
-            P1.o_2 subscriberTask = messaging.h;
-            R0_2 executor = P1.j_2.a;
-            P1.o_2 resultTask = new P1.o_2();
-            subscriberTask.b.f(new P1.m_2(executor, unsubscribeTask, resultTask));
-            subscriberTask.q();
-            resultTask.e(executor, new NotificationToggleListener(settingsScreen, progress, switchM, message, 1));
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.unsubscribeFromTopic(topicName).addOnSuccessListener(new NotificationToggleListener(settingsScreen, progress, switchM, message, 1));
         }
     }
 }

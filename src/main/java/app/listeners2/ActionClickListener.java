@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners.DialogDismissListener;
-import dialogs.InfoDialog;
+import dialogs.CustomDialog;
 import og.newlife.R;
 import og.newlife.htp;
 
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 String text = faqVal.faqText;
 
-                faqVal.infoDialog = new InfoDialog(faqVal.self);
+                faqVal.infoDialog = new CustomDialog(faqVal.self);
                 // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
                 // setContentView.
                 faqVal.infoDialog.requestWindowFeature(1);
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Type 4 is LayoutTransition.CHANGING, enabled above so the content layout
                 // animates when the header goes.
-                header = (ConstraintLayout) faqVal.binding.headerLayout;
+                header = (ConstraintLayout) faqVal.binding.contentLayout;
                 header.setVisibility(View.GONE);
 
                 AnimatorSet nameAnimatorSet = new AnimatorSet();

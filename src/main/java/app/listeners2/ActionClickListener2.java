@@ -15,12 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 
 import app.ui.ChoiceAdapter;
-import api.ApiRequest;
-import fonts.FontLoader;
+import network.ApiRequest;
+import androidx.core.content.res.ResourcesCompat;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 import og.newlife.phis;
-import prefs.ViewFinder;
+import og.newlife.R;
+import views.ViewFinder;
 import requests.RequestSigner;
 
 /**
@@ -49,7 +50,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             {
                 int DEFAULT_STATE = phis.DEFAULT_STATE;
                 activity.finish();
-                activity.overridePendingTransition(2130771999, 2130772002);
+                activity.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
             }
 
@@ -73,7 +74,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 TextView suma = activity.progressDialog.findViewById(2131296403);
                 TextView clos = activity.progressDialog.findViewById(2131297355);
                 TextView tro = activity.progressDialog.findViewById(2131297349);
-                Typeface typeface = FontLoader.getFont(activity.self, 2131230726);
+                Typeface typeface = ResourcesCompat.getFont(activity.self, 2131230726);
                 tro.setTypeface(typeface);
                 suma.setTypeface(typeface);
                 filtbu.setTypeface(typeface);

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
+import og.newlife.R;
 import og.newlife.apoints;
 
 /**
@@ -22,47 +23,39 @@ public final class AmountButtonListener implements View.OnClickListener {
         apoints a = activity;
         switch (clickId) {
             case 0: {
-                int flag = apoints.NO_SELECTION;
                 a.finish();
-                a.overridePendingTransition(2130771999, 2130772002);
+                a.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
             }
             case 1:
                 a.binding.amountInput.getText().clear();
                 return;
             case 2: {
-                int flag = apoints.NO_SELECTION;
                 // Amounts are passed to setAmount as strings.
                 a.setAmount("500");
                 return;
             }
             case 3: {
-                int flag = apoints.NO_SELECTION;
                 a.setAmount("1000");
                 return;
             }
             case 4: {
-                int flag = apoints.NO_SELECTION;
                 a.setAmount("2000");
                 return;
             }
             case 5: {
-                int flag = apoints.NO_SELECTION;
                 a.setAmount("3000");
                 return;
             }
             case 6: {
-                int flag = apoints.NO_SELECTION;
                 a.setAmount("5000");
                 return;
             }
             case 7: {
-                int flag = apoints.NO_SELECTION;
                 a.setAmount("7000");
                 return;
             }
             default: {
-                int flag = apoints.NO_SELECTION;
                 a.setAmount("10000");
                 return;
             }

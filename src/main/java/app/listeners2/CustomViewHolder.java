@@ -2,13 +2,15 @@ package app.listeners2;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding.ItemAdapter;
 
-public final class CustomViewHolder extends u0.X_2 {
+public final class CustomViewHolder extends RecyclerView.ViewHolder {
     /**
      * The adapter field stays null until assigned after construction.
      */
-    public ItemAdapter adapter;
+    public ItemAdapter adapterRef;
 
     public CustomViewHolder(View view) {
         super(view);

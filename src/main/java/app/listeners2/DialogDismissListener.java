@@ -3,7 +3,8 @@ package app.listeners2;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import og.newlife.cua;
+import base.BaseActivity;
+import og.newlife.RegisterActivity;
 import og.newlife.fpass;
 
 /**
@@ -14,10 +15,10 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     // selects which screen type this instance handles
     public final int action;
-    public final h.i screen;
+    public final BaseActivity screen;
     public final TextView messageView;
 
-    public DialogDismissListener(h.i activity, TextView textView, int i) {
+    public DialogDismissListener(BaseActivity activity, TextView textView, int i) {
         this.action = i;
         this.screen = activity;
         this.messageView = textView;
@@ -29,7 +30,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         switch (action) {
 
             case 0:
-                cua registerScreen = (cua) this.screen;
+                RegisterActivity registerScreen = (RegisterActivity) this.screen;
                 TextView view = this.messageView;
                 // If otpVerified is still false when the dialog closes, messageView's click action
                 // runs again. A null view does nothing.
@@ -38,7 +39,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                         view.performClick();
                     }
                 } else {
-                    int i = cua.STATE_IDLE;
+                    int i = RegisterActivity.STATE_IDLE;
                 }
                 break;
             default:
@@ -49,7 +50,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                         view2.performClick();
                     }
                 } else {
-                    int i2 = fpass.STATE_IDLE;
                 }
                 break;
         }

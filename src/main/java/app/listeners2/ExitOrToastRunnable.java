@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.widget.Toast;
 
+import og.newlife.R;
 import og.newlife.apoints;
 
 /**
@@ -22,13 +23,12 @@ public final class ExitOrToastRunnable implements Runnable {
         apoints a = activity;
         switch (clickId) {
             case 0: {
-                int flag = apoints.NO_SELECTION;
                 a.finish();
-                a.overridePendingTransition(2130771999, 2130772002);
+                a.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
             }
             default:
-                Toast.makeText(a.self, "Google Pay App is Not Installed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(a.activity, "Google Pay App is Not Installed", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

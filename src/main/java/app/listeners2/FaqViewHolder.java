@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import api.ApiRequest;
-import recycler.ViewHolderBase;
+import bindings.ApiRequest;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FaqViewHolder extends ViewHolderBase {
+public final class FaqViewHolder extends RecyclerView.ViewHolder {
     public final ApiRequest binding;
 
     /**

@@ -22,9 +22,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import api.ApiRequest;
-import binding.GameItemBinding;
-import prefs.ViewFinder;
+import base.BaseActivity;
+import network.ApiRequest;
+import views.ViewFinder;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 import app.ui.ItemHolder;
@@ -194,7 +194,7 @@ public final class GameClickListener implements android.view.View.OnClickListene
                     AppUtils.showInfoSnackbar(gpoint.binding.root,"Game has been closed for today");
                     gpoint.startActivity(new Intent(gpoint,main.class));
                     gpoint.finish();
-                    gpoint.overridePendingTransition(2130771999,2130772002);
+                    gpoint.overridePendingTransition(R.anim.fade_enter,R.anim.fade_exit);
                 } else {
                     gpoint.submitGames();
                 }
@@ -265,8 +265,8 @@ public final class GameClickListener implements android.view.View.OnClickListene
             ((TextView) self.binding.noDataTitle).setVisibility(8);
             ((TextView) self.binding.noDataMessage).setVisibility(8);
             // Old rows are cleared and progress is shown before the request goes out.
-            self.historyList.clear();
-            self.adapter.e();
+            self.ordersList.clear();
+            self.adapter.notifyDataSetChanged();
             // The request's parameter order is the seed entries, then "historyFilter", mobile
             // number, token, "ssionKey", game name, session and type. buildParamArray gets them in
             // that order.
@@ -320,7 +320,7 @@ public final class GameClickListener implements android.view.View.OnClickListene
             adapter.getClass();
             starmodalgames game = (starmodalgames) button;
             String gname = game.getGname();
-            h.i context = adapter.context;
+            BaseActivity context = adapter.baseActivity;
             AppUtils.savePref(context, 1, "sgname", gname);
             // Only status "0" can open the game screen. Any other status shows "Game is " followed
             // by the labelView text.
@@ -334,7 +334,7 @@ public final class GameClickListener implements android.view.View.OnClickListene
                 if (hourOfDay >= Integer.parseInt(game.getHour())) {
                     ((TextView) holder.binding.statusLabel).setBackground(context
                             .getDrawable(2131165641));
-                    GameItemBinding binding = holder.binding;
+                    var binding = holder.binding;
                     binding.statusText.setTextColor(context.getColor(
                             2131034932));
                     binding.statusText.setText(statusText);
@@ -344,8 +344,8 @@ public final class GameClickListener implements android.view.View.OnClickListene
                 } else {
                     context.startActivity(new Intent(context,
                             starlinegamepoint.class));
-                    context.overridePendingTransition(2130771999,
-                            2130772002);
+                    context.overridePendingTransition(R.anim.fade_enter,
+                            R.anim.fade_exit);
                 }
             } else {
                 AppUtils.showInfoSnackbar((CardView) holder.binding.cardView,

@@ -30,20 +30,20 @@ public final class GameDeleteClickListener implements android.view.View.OnClickL
             int i = gpoint.defaultValue;
             // deleteMode is set before the dialog is shown, and the helper receives owner. With an
             // empty list nothing is asked and returnToOpts runs at once.
-            owner.deleteMode = 1;
+            owner.pendingAction = 1;
             if (owner.selectedGames.size() > 0) {
                 AlertDialogHelper helper = new AlertDialogHelper(
                         owner.activity, owner);
-                helper.showConfirmation("You are about to delete all added games");
+                helper.showExitDialog("You are about to delete all added games");
             } else {
                 owner.returnToOpts();
             }
             break;
         case 2:
             // Unlike action 1, this asks for confirmation even when the list is empty.
-            owner.deleteMode = 2;
+            owner.pendingAction = 2;
             AlertDialogHelper helper2 = new AlertDialogHelper(owner.activity, owner);
-            helper2.showConfirmation("You are about to delete all added games");
+            helper2.showExitDialog("You are about to delete all added games");
             break;
         default:
             // Other actions reuse the submit button's own click handling.

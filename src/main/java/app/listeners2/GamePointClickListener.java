@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 
-import H.n_2;
-import app.dialog.CustomDialog;
-import app.format.NumberFormatter;
+import androidx.core.content.res.ResourcesCompat;
+import dialogs.CustomDialog;
+import text.NumberFormatter;
 import app.listeners.DialogActionListener;
 import app.newlife.helpers.AlertDialogHelper;
 import app.newlife.helpers.AppUtils;
+import og.newlife.R;
 import og.newlife.starlinegamepoint;
 
 /**
@@ -60,7 +61,7 @@ public final class GamePointClickListener implements View.OnClickListener {
                     return;
                 }
                 starlinegamepoint.finish();
-                starlinegamepoint.overridePendingTransition(2130771999, 2130772002);
+                starlinegamepoint.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
             }
             case 3: {
@@ -273,12 +274,12 @@ public final class GamePointClickListener implements View.OnClickListener {
                     if (items.size() > 2 && this.activity.binding.helperView.getVisibility() == 4) {
                         View helperView = this.activity.binding.helperView;
                         helperView.setVisibility(0);
-                        helperView.setAnimation(AnimationUtils.loadAnimation(this.activity.activity, 2130772028));
+                        helperView.setAnimation(AnimationUtils.loadAnimation(this.activity.activity, R.anim.rise_in));
                     }
                 }
                 // Inputs are cleared and focus returns to the digit field, ready for the next
                 // entry.
-                this.activity.pointsAdapter.refresh();
+                this.activity.pointsAdapter.notifyDataSetChanged();
                 this.activity.binding.digitInput.getText().clear();
                 this.activity.binding.pointsInput.getText().clear();
                 this.activity.binding.digitInput.requestFocus();
@@ -321,8 +322,8 @@ public final class GamePointClickListener implements View.OnClickListener {
                 dialog.setCancelable(false);
                 ProgressBar progressBar = (ProgressBar) dialog.findViewById(2131297125);
                 TextView closeText = (TextView) dialog.findViewById(2131296418);
-                Typeface typeface = n_2.a(this.activity.activity, 2131230726);
-                n_2.a(this.activity.activity, 2131230727);
+                Typeface typeface = ResourcesCompat.getFont(this.activity.activity, 2131230726);
+                ResourcesCompat.getFont(this.activity.activity, 2131230727);
                 // findViewById returns null for an id absent from the layout, so each view is
                 // checked before use.
                 if (closeText != null) {
@@ -384,7 +385,7 @@ public final class GamePointClickListener implements View.OnClickListener {
                 }
                 dialog.show();
                 if (button != null) {
-                    button.setOnClickListener(new SubmitClickListener(this.activity, button, progressBar, dialog, closeText, arrayList));
+                    button.setOnClickListener(new GuessSubmitListener(this.activity, button, progressBar, dialog, closeText, arrayList));
                 }
                 if (closeText != null) {
                     closeText.setOnClickListener(new DialogActionListener(6, this.activity, dialog));

@@ -62,7 +62,7 @@ public final class GamePointTextWatcher implements TextWatcher {
                     }
                     Handler handler = new Handler(Looper.getMainLooper());
                     this.activity.timer = new Timer();
-                    DelayedTimerTask timerTask = new DelayedTimerTask(this, handler, 1);
+                    DebounceTask timerTask = new DebounceTask(this, handler, 1);
                     // Empty text gets a fresh timer but nothing is scheduled. Otherwise the task
                     // repeats every 1000 ms after the delay.
                     if (editable.length() != 0) {

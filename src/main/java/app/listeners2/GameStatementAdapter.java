@@ -23,20 +23,20 @@ import java.util.ArrayList;
 import app.binding.GameItemBinding;
 import app.binding.HistoryBinding;
 import app.binding.ItemAdapter;
-import fonts.FontLoader;
-import format.NumberFormatter;
+import androidx.core.content.res.ResourcesCompat;
+import text.NumberFormatter;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.games;
 import og.newlife.modals.transactionStatements;
 import og.newlife.txn;
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
-import ui.CardClickListener;
+import androidx.recyclerview.widget.RecyclerView;
+import og.newlife.R;
+import app.ui.ClickActionListener;
 import app.ui.ChartClickListener;
 import app.ui.GameHolder;
 import app.ui.LayoutHolder;
 import app.ui.RestrChartClickListener;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Adapter with three modes picked by type. Mode 0 binds transaction statements, with owner as the
@@ -45,7 +45,7 @@ import util.ViewFinder;
  * casts in every method rely on these pairings, so a wrong type in either field throws
  * ClassCastException at the first bind.
  */
-public final class GameStatementAdapter extends AdapterBase {
+public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public Object screen;
     public Object owner;
@@ -170,7 +170,7 @@ public final class GameStatementAdapter extends AdapterBase {
      * class comment.
      */
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         String str;
         switch (this.type) {
             case 0: {
@@ -180,7 +180,7 @@ public final class GameStatementAdapter extends AdapterBase {
                 txn activity = (txn) this.owner;
                 Context context = activity.self;
                 // The font is loaded again on every bind, not cached in the holder.
-                Typeface utility = FontLoader.load(context, 2131230726);
+                Typeface utility = ResourcesCompat.getFont(context, 2131230726);
                 ((TextView) customViewHolder.adapterRef.dateHeader).setTypeface(utility);
                 // the date header is shown only when the date differs from the last one shown
                 if (((String) this.screen).contains(statement.getDates())) {
@@ -345,16 +345,16 @@ public final class GameStatementAdapter extends AdapterBase {
                 }
                 (gameHolder.binding.nameView).setCompoundDrawablesWithIntrinsicBounds(2131165901, 0, 0, 0);
                 // Each result view gets its own Animation instance loaded from the same resource.
-                Animation animation = AnimationUtils.loadAnimation((Context) this.screen, 2130771980);
+                Animation animation = AnimationUtils.loadAnimation((Context) this.screen, R.anim.pulse);
                 ((TextView) gameHolder.binding.openPanaView).setAnimation(animation);
-                Animation anim = AnimationUtils.loadAnimation((Context) this.screen, 2130771980);
+                Animation anim = AnimationUtils.loadAnimation((Context) this.screen, R.anim.pulse);
                 (gameHolder.binding.closePanaView).setAnimation(anim);
-                Animation anim2 = AnimationUtils.loadAnimation((Context) this.screen, 2130771980);
+                Animation anim2 = AnimationUtils.loadAnimation((Context) this.screen, R.anim.pulse);
                 (gameHolder.binding.digitView).setAnimation(anim2);
                 // font and font2 load the same resource; font1 is used only for the live result.
-                Typeface font = FontLoader.load((Context) this.screen, 2131230728);
-                Typeface font1 = FontLoader.load((Context) this.screen, 2131230731);
-                Typeface font2 = FontLoader.load((Context) this.screen, 2131230728);
+                Typeface font = ResourcesCompat.getFont((Context) this.screen, 2131230728);
+                Typeface font1 = ResourcesCompat.getFont((Context) this.screen, 2131230731);
+                Typeface font2 = ResourcesCompat.getFont((Context) this.screen, 2131230728);
                 ((TextView) gameHolder.binding.playView).setTypeface((Typeface) this.owner);
                 (gameHolder.binding.clickView).setTypeface((Typeface) this.owner);
                 (gameHolder.binding.chartView).setTypeface((Typeface) this.owner);
@@ -432,7 +432,7 @@ public final class GameStatementAdapter extends AdapterBase {
                 View card = (CardView) gameHolder.binding.card;
                 // The chart and click views share one listener class, told apart only by the last
                 // argument.
-                card.setOnClickListener(new CardClickListener(this, game, gameHolder, 2));
+                card.setOnClickListener(new ClickActionListener(this, game, gameHolder, 2));
                 (gameHolder.binding.chartView).setOnClickListener(new ChartClickListener(this, game, 0));
                 (gameHolder.binding.clickView).setOnClickListener(new ChartClickListener(this, game, 1));
                 // Only the last row can get a bottom margin, and only when the "showshort"
@@ -471,15 +471,15 @@ public final class GameStatementAdapter extends AdapterBase {
                 ((TextView) layoutHolder.binding.nameView).setCompoundDrawablesWithIntrinsicBounds(2131165901, 0, 0, 0);
                 // One Animation object is loaded per view, because the variable is reassigned
                 // before each set.
-                Animation animation = AnimationUtils.loadAnimation((Context) this.screen, 2130771980);
+                Animation animation = AnimationUtils.loadAnimation((Context) this.screen, R.anim.pulse);
                 ((TextView) layoutHolder.binding.openPanaView).setAnimation(animation);
-                animation = AnimationUtils.loadAnimation((Context) this.screen, 2130771980);
+                animation = AnimationUtils.loadAnimation((Context) this.screen, R.anim.pulse);
                 ((TextView) layoutHolder.binding.closePanaView).setAnimation(animation);
-                animation = AnimationUtils.loadAnimation((Context) this.screen, 2130771980);
+                animation = AnimationUtils.loadAnimation((Context) this.screen, R.anim.pulse);
                 ((TextView) layoutHolder.binding.digitView).setAnimation(animation);
-                Typeface font = FontLoader.load((Context) this.screen, 2131230728);
-                Typeface font3 = FontLoader.load((Context) this.screen, 2131230731);
-                Typeface font4 = FontLoader.load((Context) this.screen, 2131230728);
+                Typeface font = ResourcesCompat.getFont((Context) this.screen, 2131230728);
+                Typeface font3 = ResourcesCompat.getFont((Context) this.screen, 2131230731);
+                Typeface font4 = ResourcesCompat.getFont((Context) this.screen, 2131230728);
                 ((TextView) layoutHolder.binding.playView).setTypeface((Typeface) this.owner);
                 ((TextView) layoutHolder.binding.clickView).setTypeface((Typeface) this.owner);
                 ((TextView) layoutHolder.binding.chartView).setTypeface((Typeface) this.owner);
@@ -559,7 +559,7 @@ public final class GameStatementAdapter extends AdapterBase {
      * creation with a NullPointerException that names that ID.
      */
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.type) {
             case 0: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492947, viewGroup, false);
@@ -783,7 +783,7 @@ public final class GameStatementAdapter extends AdapterBase {
      * the entry animation.
      */
     @Override
-    public void onViewAttachedToWindow(ViewHolderBase viewHolderBase) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolderBase) {
         switch (this.type) {
             case 0: {
                 CustomViewHolder customViewHolder = (CustomViewHolder) viewHolderBase;
@@ -798,13 +798,13 @@ public final class GameStatementAdapter extends AdapterBase {
                 // reads "07 | 03".
                 String str = total + " | " + current;
                 txn activity = (txn) this.owner;
-                activity.positionLabel.setText(str);
+                activity.dateLabel.setText(str);
 
                 // selectedPosition only ever increases here. So the entry animation plays only for
                 // rows beyond the furthest one reached, and not again when scrolling back.
                 if (customViewHolder.getPosition() > activity.selectedPosition) {
                     activity.selectedPosition = customViewHolder.getPosition();
-                    Animation animation = AnimationUtils.loadAnimation(activity.self, 2130772006);
+                    Animation animation = AnimationUtils.loadAnimation(activity.self, R.anim.item_slide_up);
                     ((CardView) customViewHolder.adapterRef.card).setAnimation(animation);
                 }
                 return;

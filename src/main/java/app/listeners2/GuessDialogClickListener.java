@@ -27,7 +27,7 @@ import og.newlife.guessorRank;
 import app.newlife.helpers.AlertDialogHelper;
 import app.newlife.helpers.AppUtils;
 import app.ui.TextItemAdapter;
-import util.NumberFormatter;
+import text.NumberFormatter;
 
 /**
  * One listener class serves every button on the guess screen and its post dialog. The action code
@@ -175,7 +175,7 @@ public final class GuessDialogClickListener implements View.OnClickListener {
                 host.dialog.findViewById(R.id.invite).setOnClickListener(new GuessDialogClickListener(host, DIALOG_BACK));
                 host.dialog.setOnDismissListener(new GuessDismissListener());
                 host.dialog.show();
-                host.dialog.getWindow().findViewById(R.id.positiveButton).setBackgroundResource(android.R.color.transparent);
+                host.dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
                 host.dialog.getWindow().getAttributes().windowAnimations = R.style.MaterialDialogSheetAnimation;
                 host.dialog.getWindow().setGravity(Gravity.BOTTOM);
                 break;

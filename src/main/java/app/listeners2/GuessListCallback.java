@@ -113,7 +113,7 @@ public final class GuessListCallback implements Callback {
                 guessorVal.lastTimestamp = ((guessmsg.msg) list.get(list.size() - 1)).getTstamp();
 
                 ((RecyclerView) guessorVal.binding.messageList).setAdapter(guessorVal.gamesAdapter);
-                ((RecyclerView) guessorVal.binding.messageList).getRecycledViewPool().a();
+                ((RecyclerView) guessorVal.binding.messageList).getRecycledViewPool().clear();
                 ((RecyclerView) guessorVal.binding.messageList).setItemViewCacheSize(guessorVal.gameList.size());
 
             } else {

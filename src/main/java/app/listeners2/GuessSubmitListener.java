@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiRequest;
+import network.ApiRequest;
 import base.BaseActivity;
 import dialogs.CustomDialog;
 import network.ApiClient;
@@ -97,7 +97,7 @@ public final class GuessSubmitListener implements View.OnClickListener {
                 ApiClient.getInstance();
                 // Sends guessor.pendingText, the value stored by the submit branch of
                 // GuessDialogClickListener. The reply goes to ResponseCallback with code 1.
-                ApiClient.createApi().postguess("0123456789", AppState.token, guessActivity.userId, guessText)
+                ApiClient.createApi().postguess("0123456789", AppState.token, guessActivity.mobileNumber, guessText)
                         .enqueue(new ResponseCallback(guessActivity, 1));
                 break;
 

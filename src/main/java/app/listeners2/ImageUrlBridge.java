@@ -14,7 +14,7 @@ public final class ImageUrlBridge {
 
     @JavascriptInterface
     public void getImageUrl(String url) {
-        activity.qrImageUrl = url;
+        activity.pendingAmount = url;
         new Thread(new TaskRunnable(11, this)).start();
     }
 }

@@ -15,7 +15,7 @@ import java.util.Timer;
 
 import og.newlife.gpoint;
 import app.newlife.helpers.AppUtils;
-import util.RequestSigner;
+import requests.RequestSigner;
 
 /**
  * TextWatcher whose behaviour is picked by mode, and only afterTextChanged does any work. Modes 0

@@ -25,7 +25,7 @@ import og.newlife.modals.wrequest;
 import og.newlife.wreq;
 import requests.AccountLookupCallback;
 import app.ui.PointsAdapter;
-import util.Strings;
+import text.NumberFormatter;
 
 /**
  * clickId 0 casts the adapter to MultiViewAdapter and any other id casts it to PointsAdapter, so
@@ -50,7 +50,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 String u = ((wrequest) a.items.get(position)).getAccuid();
                 wreq x = (wreq) a.host;
                 ViewGroup r = (ViewGroup) x.findViewById(android.R.id.content);
-                Context c = x.context;
+                Context c = x.activity;
                 // Inflated against the content root without attaching, so layout params resolve
                 // but the view is not added there.
                 View v2 = LayoutInflater.from(c).inflate(2131492998, r, false);
@@ -63,7 +63,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 ApiClient.getInstance();
                 // The account lookup is asynchronous, and its callback may fill tv2 after the
                 // dialog is already shown.
-                ApiClient.createApi().fetchaccount("0123456789", AppState.token, x.userId, u)
+                ApiClient.createApi().fetchaccount("0123456789", AppState.token, x.mobile, u)
                         .enqueue(new AccountLookupCallback(8, v2, tv2));
                 Dialog d = b.create();
                 Window w = d.getWindow();
@@ -76,13 +76,13 @@ public final class ItemActionListener implements View.OnClickListener {
             }
             default: {
                 PointsAdapter a = (PointsAdapter) adapter;
-                ArrayList items = a.items;
+                ArrayList items = a.rows;
                 // The position is captured at bind time, and removing by it assumes the list has
                 // not shifted since.
                 items.remove(position);
                 a.notifyDataSetChanged();
                 // lastIndex points at the last entry, or is -1 once the list is empty.
-                a.lastIndex = items.size() != 0 ? items.size() - 1 : -1;
+                a.lastAnimatedPosition = items.size() != 0 ? items.size() - 1 : -1;
                 Activity host = a.activity;
                 // The balance is stored as a string under "bal" and must parse as an int, as must
                 // entry[1] of each String[] entry.
@@ -111,10 +111,10 @@ public final class ItemActionListener implements View.OnClickListener {
                 // One-digit totals get "00" and two-digit totals get "0" through Strings.concat.
                 // Longer totals are left as they are.
                 if (length == 1) {
-                    points = Strings.concat(total, "00");
+                    points = NumberFormatter.concat(total, "00");
                 }
                 if (String.valueOf(total).length() == 2) {
-                    points = Strings.concat(total, "0");
+                    points = NumberFormatter.concat(total, "0");
                 }
                 if (items.size() > 0) {
                     shown = points;
@@ -128,7 +128,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     host.findViewById(2131296376).setVisibility(View.GONE);
                     if (summaryView != null) {
                         summaryView.setText("| Games : 0 , Points : 00 |");
-                        summaryView.startAnimation(AnimationUtils.loadAnimation(host, 2130772031));
+                        summaryView.startAnimation(AnimationUtils.loadAnimation(host, og.newlife.R.anim.shrink_out));
                     }
                     if (submitLayout != null) {
                         submitLayout.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     // later removals.
                     if (extraLayout != null && extraLayout.getVisibility() == View.VISIBLE) {
                         extraLayout.setVisibility(View.INVISIBLE);
-                        extraLayout.setAnimation(AnimationUtils.loadAnimation(host, 2130772032));
+                        extraLayout.setAnimation(AnimationUtils.loadAnimation(host, og.newlife.R.anim.sink_out));
                     }
                 }
                 return;

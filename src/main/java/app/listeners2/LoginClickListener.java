@@ -7,11 +7,12 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import api.ApiRequest;
-import og.newlife.cua;
+import network.ApiRequest;
+import og.newlife.RegisterActivity;
 import og.newlife.fpass;
 import app.newlife.helpers.AppUtils;
 import og.newlife.login;
+import og.newlife.R;
 
 /**
  * One class serves every login-screen control, and mode picks the action. Mode 0 opens WhatsApp, 1
@@ -32,7 +33,6 @@ public final class LoginClickListener implements View.OnClickListener {
         int i = this.mode;
         switch (i) {
             case 0:
-                int i2 = login.zeroValue;
                 String dataValue = AppUtils.getDataValue("loginDisplayWsspNumber");
                 // A contact number under 10 characters is treated as not configured.
                 if (dataValue.length() < 10) {
@@ -43,7 +43,6 @@ public final class LoginClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int i3 = login.zeroValue;
                 String dataValue2 = AppUtils.getDataValue("loginDisplayEmailID");
                 // Mail is offered only for a value containing "@". If no app resolves SENDTO, the
                 // click does nothing.
@@ -61,19 +60,17 @@ public final class LoginClickListener implements View.OnClickListener {
                 AppUtils.showInfoSnackbar(loginActivity.binding.root, "Currently not available");
                 return;
             case 2:
-                int i4 = login.zeroValue;
                 loginActivity.getClass();
                 // Login is finished here, so back does not return to it. Mode 3 keeps login on the
                 // back stack.
                 loginActivity.startActivity(new Intent(loginActivity, fpass.class));
                 loginActivity.finish();
-                loginActivity.overridePendingTransition(2130771999, 2130772002);
+                loginActivity.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
             case 3:
-                int i5 = login.zeroValue;
                 loginActivity.getClass();
-                loginActivity.startActivity(new Intent(loginActivity, cua.class));
-                loginActivity.overridePendingTransition(2130771999, 2130772002);
+                loginActivity.startActivity(new Intent(loginActivity, RegisterActivity.class));
+                loginActivity.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
             default:
                 // Checks run in this order: empty mobile, empty password, mobile under 10

@@ -17,7 +17,7 @@ public final class LoginCooldownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        ((login) this.owner.owner).attemptCount = 0;
+        ((login) this.owner.owner).counter = 0;
     }
 
     @Override

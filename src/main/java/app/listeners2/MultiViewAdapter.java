@@ -20,12 +20,12 @@ import com.evlenix.R;
 
 import java.util.ArrayList;
 
-import api.ApiRequest;
+import bindings.ApiRequest;
 import base.BaseActivity;
 import app.binding.ListItemBinding;
-import fonts.FontLoader;
-import format.NumberFormatter;
-import html.HtmlFormatter;
+import androidx.core.content.res.ResourcesCompat;
+import text.NumberFormatter;
+import formatting.HtmlFormatter;
 import app.listeners.ActionClickListener2;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.help;
@@ -37,12 +37,11 @@ import og.newlife.ntc;
 import og.newlife.phis;
 import og.newlife.rates;
 import og.newlife.wreq;
-import recycler.RecyclerAdapterBase;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 import rows.AccountItemBinding;
 import app.ui.MiscHolder;
-import util.ViewFinder;
-import widgets.ButtonBinding;
+import views.ViewFinder;
+import app.rows.ButtonBinding;
 
 /**
  * Serves several screens. The viewType fixed at construction picks the layout, the binding and the
@@ -50,7 +49,7 @@ import widgets.ButtonBinding;
  * MainActivity. Item types follow the same order: help, notifications, transactionStatements,
  * rate, wrequest, else String[].
  */
-public final class MultiViewAdapter extends RecyclerAdapterBase {
+public final class MultiViewAdapter extends RecyclerView.Adapter {
     public BaseActivity host;
     public ArrayList items;
     public final int viewType;
@@ -106,7 +105,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         // The initial value is the mode 3 badge drawable, kept only when the type matches "jodi".
         int i2 = 2131165723;
         switch (this.viewType) {
@@ -136,7 +135,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 String str = "";
                 thirdView.setText("");
                 Context context = ((phis) this.host).self;
-                Typeface typeface = FontLoader.load(context, 2131230726);
+                Typeface typeface = ResourcesCompat.getFont(context, 2131230726);
                 TextView fourthView = (TextView) dateHeaderHolder.headerCell.fourthView;
                 fourthView.setTypeface(typeface);
                 String datesDup = statementItem.getDatesDup();
@@ -252,7 +251,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 MainActivity mainActivity = (MainActivity) this.host;
                 // Row arrays are read as [0] a parseable int drawable id for the left icon, [1]
                 // the label, and [2] a code matched by contains.
-                Typeface load = FontLoader.load(mainActivity, 2131230726);
+                Typeface load = ResourcesCompat.getFont(mainActivity, 2131230726);
                 ((Button) miscHolder.binding.button).setText(((String[]) this.items.get(i))[1]);
                 Button button = (Button) miscHolder.binding.button;
                 button.setTypeface(load);
@@ -291,8 +290,8 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ViewHolderBase viewHolderBase;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder viewHolderBase;
         ListItemBinding inflate;
         switch (this.viewType) {
             case 0:
@@ -410,7 +409,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onViewAttachedToWindow(ViewHolderBase viewHolderBase) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolderBase) {
         switch (this.viewType) {
             case 1:
                 NotificationViewHolder notificationViewHolder = (NotificationViewHolder) viewHolderBase;
@@ -425,17 +424,17 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                     TextView textView = notificationViewHolder.newBadge;
                     if (parseInt > i4) {
                         textView.setVisibility(0);
-                        textView.setAnimation(AnimationUtils.loadAnimation(noticesActivity, 2130771981));
+                        textView.setAnimation(AnimationUtils.loadAnimation(noticesActivity, R.anim.new_badge_blink));
                     } else {
                         textView.setVisibility(8);
                     }
-                    AppUtils.savePref(noticesActivity.self, 0, "nver", String.valueOf(noticesActivity.currentVersion));
+                    AppUtils.savePref(noticesActivity.self, 0, "nver", String.valueOf(noticesActivity.latestVersion));
                 }
                 // The entry animation plays only when a position beyond the furthest one seen
                 // attaches. Scrolling back up does not replay it.
                 if (notificationViewHolder.getPosition() > noticesActivity.lastPosition) {
                     noticesActivity.lastPosition = notificationViewHolder.getPosition();
-                    Animation loadAnimation = AnimationUtils.loadAnimation(noticesActivity, 2130772006);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(noticesActivity, R.anim.item_slide_up);
                     notificationViewHolder.card.setAnimation(loadAnimation);
                     return;
                 }
@@ -460,9 +459,9 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                             view.setVisibility(0);
                             historyActivity.titleText.setText(pad + " | " + pad2);
                         }
-                        if (position2 > historyActivity.lastPosition) {
-                            historyActivity.lastPosition = position2;
-                            Animation loadAnimation2 = AnimationUtils.loadAnimation(historyActivity, 2130772006);
+                        if (position2 > historyActivity.selectedPosition) {
+                            historyActivity.selectedPosition = position2;
+                            Animation loadAnimation2 = AnimationUtils.loadAnimation(historyActivity, R.anim.item_slide_up);
                             ((CardView) dateHeaderHolder.headerCell.iconCard).setAnimation(loadAnimation2);
                             return;
                         }
@@ -475,16 +474,16 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 ItemHolder itemHolder = (ItemHolder) viewHolderBase;
                 if (itemHolder.getPosition() > ((rates) this.host).selectedIndex) {
                     ((rates) this.host).selectedIndex = itemHolder.getPosition();
-                    Animation loadAnimation3 = AnimationUtils.loadAnimation(((rates) this.host).self, 2130772006);
+                    Animation loadAnimation3 = AnimationUtils.loadAnimation(((rates) this.host).self, R.anim.item_slide_up);
                     ((CardView) itemHolder.itemRow.root).setAnimation(loadAnimation3);
                     return;
                 }
                 return;
             case 4:
                 GameViewHolder gameViewHolder = (GameViewHolder) viewHolderBase;
-                if (gameViewHolder.getPosition() > ((wreq) this.host).lastPosition) {
-                    ((wreq) this.host).lastPosition = gameViewHolder.getPosition();
-                    Animation loadAnimation4 = AnimationUtils.loadAnimation(((wreq) this.host), 2130772006);
+                if (gameViewHolder.getPosition() > ((wreq) this.host).state) {
+                    ((wreq) this.host).state = gameViewHolder.getPosition();
+                    Animation loadAnimation4 = AnimationUtils.loadAnimation(((wreq) this.host), R.anim.item_slide_up);
                     gameViewHolder.card.setAnimation(loadAnimation4);
                     return;
                 }
@@ -492,5 +491,19 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
             default:
                 return;
         }
+    }
+
+    /**
+     * Run by ToggleClickListener after the label fade: applies the FAQ item's extflag ("1" hides
+     * the answer, "0" shows it) to the holder and fades the toggle label back in over duration ms.
+     */
+    public final void collapseOrExpand(FaqViewHolder faqViewHolder, int duration) {
+        ApiRequest apiRequest = faqViewHolder.binding;
+        int position = faqViewHolder.getAdapterPosition();
+        if (position != -1) {
+            help faqItem = (help) this.items.get(position);
+            ((ConstraintLayout) apiRequest.answerLayout).setVisibility("1".equals(faqItem.getExtflag()) ? 8 : 0);
+        }
+        ((TextView) apiRequest.toggleLabel).animate().alpha(1.0f).setDuration(duration).start();
     }
 }

@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 
 import com.evlenix.R;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NotificationViewHolder extends ViewHolderBase {
+public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public final CardView card;
     public final TextView dateText;
     public final TextView messageText;

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import og.newlife.cua;
+import og.newlife.RegisterActivity;
 import og.newlife.fpass;
 
 /**
@@ -14,10 +14,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
 
     // selects which screen type this instance handles
     public final int action;
-    public final h.i screen;
+    public final base.BaseActivity screen;
     public final TextView messageView;
 
-    public OtpCountDownTimer(h.i activity, TextView textView, int i) {
+    public OtpCountDownTimer(base.BaseActivity activity, TextView textView, int i) {
         // 180000 ms in 1000 ms steps gives about 180 ticks, matching the "up to 3 mins" text.
         super(180000, 1000);
         this.action = i;
@@ -32,13 +32,13 @@ public final class OtpCountDownTimer extends CountDownTimer {
         // if it exists.
         switch (action) {
             case 0:
-                cua activeScreen = (cua) this.screen;
+                RegisterActivity activeScreen = (RegisterActivity) this.screen;
                 TextView view = this.messageView;
                 if (view != null) {
                     view.setText("Enter 6 digit otp sent on your mobile number " + "\n+91 " + activeScreen.mobileField.getText().toString() + "\n\n(it may take up to 3 mins)");
                 }
 
-                h.B_2 anDialog = activeScreen.otpDialog;
+                androidx.appcompat.app.AppCompatDialog anDialog = activeScreen.otpDialog;
                 if (anDialog != null) {
                     anDialog.dismiss();
                     break;
@@ -52,7 +52,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                     view2.setText("Enter 6 digit otp sent on your registered mobile number " + "+91 " + activeScreen2.identifierField.getText().toString() + "\n\n(it may take up to 3 mins)");
                 }
 
-                h.B_2 anDialog2 = activeScreen2.otpDialog;
+                androidx.appcompat.app.AppCompatDialog anDialog2 = activeScreen2.otpDialog;
                 if (anDialog2 != null) {
                     anDialog2.dismiss();
                     break;
@@ -67,7 +67,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
 
         switch (action) {
             case 0:
-                cua registerActivity = (cua) this.screen;
+                RegisterActivity registerActivity = (RegisterActivity) this.screen;
                 TextView view = this.messageView;
                 // Each tick appends the remaining whole seconds. For example, 125400 ms left shows
                 // 125.

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import og.newlife.cua;
+import og.newlife.RegisterActivity;
 
 /**
  * Watches cua inputs. Action 0 handles six characters, action 1 ten characters, and any other
@@ -16,7 +16,7 @@ public final class OtpTextWatcher implements TextWatcher {
 
     // selects which of the screen's input fields this instance watches
     public final int action;
-    public final cua screen;
+    public final RegisterActivity screen;
 
     private void onRangeInserted(int start,int end,int inputMethodProvided, CharSequence charSequence) {
 
@@ -30,7 +30,7 @@ public final class OtpTextWatcher implements TextWatcher {
     private void onRangeSet(int i, int i2, int i3, CharSequence charSequence){}
     private void onRangeReplaced(int i, int i2, int i3, CharSequence charSequence){}
 
-    public OtpTextWatcher(cua registerActivity, int i) {
+    public OtpTextWatcher(RegisterActivity registerActivity, int i) {
         this.action = i;
         this.screen = registerActivity;
     }
@@ -53,7 +53,7 @@ public final class OtpTextWatcher implements TextWatcher {
                 // At exactly six characters the soft keyboard is hidden, using the window of the
                 // view focused in otpDialog.
                 if(editable.length() == 6) {
-                    cua registerActivity = this.screen;
+                    RegisterActivity registerActivity = this.screen;
                     InputMethodManager imm = (InputMethodManager) registerActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(registerActivity.otpDialog.getCurrentFocus().getWindowToken(), 0);
                 }
@@ -66,7 +66,7 @@ public final class OtpTextWatcher implements TextWatcher {
                 break;
             default:
                 int length = editable.length();
-                cua registerActivity2 = this.screen;
+                RegisterActivity registerActivity2 = this.screen;
                 // clearButton is visible only while the field has text.
                 if(length > 0) {
                     registerActivity2.binding.clearButton.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -20,7 +21,7 @@ import og.newlife.gpoint;
  * Adapter over String[] rows in which element 0 is the title, 1 the detail and 2 the value, so
  * every row needs at least three elements.
  */
-public final class PanelAdapter extends u0.z_2 {
+public final class PanelAdapter extends RecyclerView.Adapter {
     public final gpoint panel;
     public boolean animated = false;
     public final ArrayList items;
@@ -35,17 +36,17 @@ public final class PanelAdapter extends u0.z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int d(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final void g(u0.X_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PanelViewHolder holder = (PanelViewHolder) viewHolder;
         holder.binding.titleText.setText(((String[]) this.items.get(position))[0]);
         holder.binding.detailText.setText(((String[]) this.items.get(position))[1]);
@@ -56,7 +57,7 @@ public final class PanelAdapter extends u0.z_2 {
     }
 
     @Override
-    public final u0.X_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492930, parent, false);
         CardView card = (CardView) view;
         // Id of the first required child that is missing
@@ -94,17 +95,48 @@ public final class PanelAdapter extends u0.z_2 {
     }
 
     @Override
-    public final void i(u0.X_2 viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         PanelViewHolder holder = (PanelViewHolder) viewHolder;
-        int b = holder.b();
+        int b = holder.getAdapterPosition();
         gpoint gpointScreen = this.panel;
         // Only a holder whose b() is above the screen's listAnimState animates, and it then raises
         // that mark. Rows already passed do not animate again until listAnimState is lowered.
         if (b > gpointScreen.listAnimState) {
-            gpointScreen.listAnimState = holder.b();
+            gpointScreen.listAnimState = holder.getAdapterPosition();
             CardView cardView = holder.binding.card;
-            Animation anim = AnimationUtils.loadAnimation(gpointScreen.activity, 2130772006);
+            Animation anim = AnimationUtils.loadAnimation(gpointScreen.activity, og.newlife.R.anim.item_slide_up);
             cardView.setAnimation(anim);
         }
+    }
+
+    /**
+     * Removes a picked game after its row was tapped (ActionClickListener2 mode 2): updates the
+     * balance (subtitleView) and the games summary (titleView) as gpoint does when it adds one,
+     * hides the summary views when the list is empty, and frees the row for the next tap.
+     */
+    public final void onItemClick(int position, PanelViewHolder holder) {
+        this.items.remove(position);
+        notifyDataSetChanged();
+        int total = 0;
+        for (int i = 0; i < this.items.size(); i++) {
+            total += Integer.parseInt(((String[]) this.items.get(i))[1]);
+        }
+        gpoint screen = this.panel;
+        this.subtitleView.setText("\u20b9" + (Integer.parseInt(screen.balanceText) - total));
+        String value = String.valueOf(total);
+        if (value.length() == 1) {
+            value = "00" + total;
+        } else if (value.length() == 2) {
+            value = "0" + total;
+        }
+        this.titleView.setText("|  Games : " + this.items.size() + ", Points : " + value + "  |");
+        if (this.items.isEmpty()) {
+            screen.listAnimState = -1;
+            this.titleView.setVisibility(View.GONE);
+            screen.binding.summaryView.setVisibility(View.GONE);
+            screen.binding.proceedLayout.setVisibility(View.GONE);
+        }
+        this.animated = false;
+        holder.binding.layout.setEnabled(true);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.CardBinding;
 
-public final class PanelViewHolder extends u0.X_2 {
+public final class PanelViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     /**
      * Null until PanelAdapter.h sets it right after construction. g() uses it without checking.
      */

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import og.newlife.cua;
+import og.newlife.RegisterActivity;
 import og.newlife.login;
 
 /**
@@ -29,7 +29,7 @@ public final class PasswordToggleListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent e) {
         switch (id) {
             case 0: {
-                cua u = (cua) view;
+                RegisterActivity u = (RegisterActivity) view;
                 Context c = u.self;
                 Typeface t = ResourcesCompat.getFont(c, 2131230731);
                 // Password is shown while pressed and hidden again on release

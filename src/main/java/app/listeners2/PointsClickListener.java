@@ -30,12 +30,11 @@ public final class PointsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 wshow wshowVar = this.screen;
-                int i = wshow.STATE_IDLE;
                 // finish() runs right after the start, so this screen is closed and not left
                 // behind mainGames.
                 wshowVar.startActivity(new Intent(wshowVar.activity, mainGames.class).setFlags(268468224));
                 wshowVar.finish();
-                wshowVar.overridePendingTransition(2130771999, 2130772002);
+                wshowVar.overridePendingTransition(og.newlife.R.anim.fade_enter, og.newlife.R.anim.fade_exit);
                 break;
             default:
                 wshow wshowVar2 = this.screen;
@@ -58,7 +57,7 @@ public final class PointsClickListener implements View.OnClickListener {
                     wshowVar2.binding.transferButton.setEnabled(true);
                     AppUtils.showInfoSnackbar(wshowVar2.binding.rootLayout, "Insufficient points for transfer");
                 } else {
-                    new AlertDialogHelper(wshowVar2.activity, wshowVar2).showExitDialog("Are you sure?\n\nTransferring " + points + " points to another account named : " + wshowVar2.recipientName);
+                    new AlertDialogHelper(wshowVar2.activity, wshowVar2).showExitDialog("Are you sure?\n\nTransferring " + points + " points to another account named : " + wshowVar2.registeredName);
                 }
                 break;
         }

@@ -14,9 +14,9 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
 
     // selects which screen type this instance handles
     public final int action;
-    public final h.i screen;
+    public final base.BaseActivity screen;
 
-    public RadioCheckListener(h.i activity, int i) {
+    public RadioCheckListener(base.BaseActivity activity, int i) {
         this.action = i;
         this.screen = activity;
     }

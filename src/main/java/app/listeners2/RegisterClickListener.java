@@ -3,8 +3,8 @@ package app.listeners2;
 import android.content.Intent;
 import android.view.View;
 
-import api.ApiRequest;
-import og.newlife.cua;
+import network.ApiRequest;
+import og.newlife.RegisterActivity;
 import app.newlife.helpers.AppUtils;
 import og.newlife.login;
 
@@ -14,16 +14,16 @@ import og.newlife.login;
  */
 public final class RegisterClickListener implements View.OnClickListener {
     public final int clickId;
-    public final cua activity;
+    public final RegisterActivity activity;
 
-    public RegisterClickListener(cua activity, int clickId) {
+    public RegisterClickListener(RegisterActivity activity, int clickId) {
         this.clickId = clickId;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        cua a = activity;
+        RegisterActivity a = activity;
         switch (clickId) {
             case 0: {
                 String e = a.nameField.getText().toString();
@@ -93,11 +93,11 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flag = cua.STATE_IDLE;
+                int flag = RegisterActivity.STATE_IDLE;
                 // Login is started before this screen finishes, so Back does not return here.
                 a.startActivity(new Intent(a.self, login.class));
                 a.finish();
-                a.overridePendingTransition(2130771999, 2130772002);
+                a.overridePendingTransition(og.newlife.R.anim.fade_enter, og.newlife.R.anim.fade_exit);
                 return;
             }
             default:

@@ -66,15 +66,14 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     this.screen.submitButton.setEnabled(true);
                 break;
             case 1:
-                int i = fpass.STATE_IDLE;
                 this.screen.startActivity(new Intent(this.screen.activity, login.class));
                 this.screen.finish();
-                this.screen.overridePendingTransition(2130771999, 2130772002);
+                this.screen.overridePendingTransition(og.newlife.R.anim.fade_enter, og.newlife.R.anim.fade_exit);
                 break;
             default:
                 // The dialog is dismissed only if one exists, but the cancelled snackbar always
                 // shows.
-                h.B_2 anDialog = this.screen.otpDialog;
+                androidx.appcompat.app.AppCompatDialog anDialog = this.screen.otpDialog;
                 if (anDialog != null) {
                     anDialog.dismiss();
                 }

@@ -92,7 +92,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
      * ignored and the loader keeps running.
      */
     @Override
-    public final void handleResponse(response r, int t) {
+    public final void onResponse(response r, int t) {
         switch (mode) {
             case 0: {
                 wpoints a = activity;
@@ -102,7 +102,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
                     if ("success".equals(r.getStatus())) {
                         a.loader.setLoading(false);
                         AppUtils.showWarningSnackbar(a.binding.root, e2_2.l(r.getResponse()));
-                        a.refreshBalance();
+                        a.loadWallet();
                         a.loadAccounts();
                     } else {
                         a.loader.setLoading(false);
@@ -112,7 +112,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
                     a.loader.setLoading(false);
                     if ("success".equals(r.getStatus())) {
                         AppUtils.showWarningSnackbar(a.binding.root, e2_2.l(r.getResponse()));
-                        a.refreshBalance();
+                        a.loadWallet();
                     } else {
                         AppUtils.showInfoSnackbar(a.binding.root, e2_2.l(r.getResponse()));
                     }
@@ -130,7 +130,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
                         // Clicking the requests button reloads the request list, so the change
                         // shows at once.
                         a.binding.requestsButton.performClick();
-                        a.refreshBalance();
+                        a.loadWallet();
                     } else {
                         AppUtils.showInfoSnackbar(a.binding.root, e2_2.l(r.getResponse()));
                     }
@@ -144,7 +144,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
         switch (mode) {
             case 0: {
                 AccountViewHolder av = (AccountViewHolder) holder;
-                Typeface typeface = ResourcesCompat.getFont(activity.self, 2131230726);
+                Typeface typeface = ResourcesCompat.getFont(activity.context, 2131230726);
                 accounts account = (accounts) items.get(pos);
                 // The uid must have at least 6 characters, because only its first 6 are shown and
                 // substring throws on shorter input.
@@ -170,7 +170,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
                 // Accuid must have at least 6 characters, or substring throws.
                 String refId = "Ref ID : " + ((wrequest) list.get(pos)).getAccuid().substring(0, 6);
                 ((TextView) b.refIdView).setText(refId);
-                Typeface fontName2 = ResourcesCompat.getFont(activity.self, 2131230726);
+                Typeface fontName2 = ResourcesCompat.getFont(activity.context, 2131230726);
                 ((TextView) b.statusView).setTypeface(fontName2);
                 // The position is captured at bind time, so the listener keeps this index until
                 // the row is bound again.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
-import base.DialogHandle;
+import androidx.appcompat.app.AppCompatDialog;
 import og.newlife.guessor;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.response;
@@ -103,7 +103,7 @@ public final class ResponseCallback implements Callback {
             default -> {
                 response result;
                 guessor game;
-                DialogHandle dialog;
+                AppCompatDialog dialog;
                 // With a null body nothing happens: the dialog stays open and no message is shown.
                 if (httpR.body() != null) {
 

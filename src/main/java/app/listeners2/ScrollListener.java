@@ -11,13 +11,12 @@ import og.newlife.modals.transactionStatements;
 import og.newlife.phis;
 import og.newlife.starplayhistory;
 import og.newlife.txn;
-import recycler.ScrollCallback;
 
 /**
  * The scroll callback's behaviour is picked by kind. The owner must be phis for 0, starplayhistory
  * for 1, txn for 2 and ScrollbarController otherwise, or the cast fails.
  */
-public final class ScrollListener extends ScrollCallback {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object owner;
 
@@ -37,7 +36,7 @@ public final class ScrollListener extends ScrollCallback {
                 int firstVisible;
                 // Without a layout manager the header follows row 0.
                 if (layoutManager != null) {
-                    firstVisible = layoutManager.Z0();
+                    firstVisible = layoutManager.findFirstVisibleItemPosition();
                 } else {
                     firstVisible = 0;
                 }
@@ -55,7 +54,7 @@ public final class ScrollListener extends ScrollCallback {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) ((RecyclerView) activity.binding.recyclerView).getLayoutManager();
                 int firstVisible;
                 if (layoutManager != null) {
-                    firstVisible = layoutManager.Z0();
+                    firstVisible = layoutManager.findFirstVisibleItemPosition();
                 } else {
                     firstVisible = 0;
                 }
@@ -70,7 +69,7 @@ public final class ScrollListener extends ScrollCallback {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) ((RecyclerView) activity.binding.recyclerView).getLayoutManager();
                 int firstVisible;
                 if (layoutManager != null) {
-                    firstVisible = layoutManager.Z0();
+                    firstVisible = layoutManager.findFirstVisibleItemPosition();
                 } else {
                     firstVisible = 0;
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ui.TextItemAdapter;
 import base.BaseActivity;
-import base.DialogHandle;
+import androidx.appcompat.app.AppCompatDialog;
 import og.newlife.R;
 import og.newlife.guessor;
 import app.newlife.helpers.AppUtils;
@@ -52,7 +52,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 // that same list.
                 String selected = (String) game.resultList.get(position);
 
-                DialogHandle dialog = game.dialog;
+                AppCompatDialog dialog = game.dialog;
 
                 // Tests use the lowercased label, so "SP Motor" and "DP Motor" both match and swap
                 // the guess-type container for the motor one.

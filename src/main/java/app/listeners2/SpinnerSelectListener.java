@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -143,7 +144,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 // Assumes the row view is a ViewGroup whose child at index 1 is a TextView.
                 View labelView = ((ViewGroup) view).getChildAt(1);
                 starlinegamepoint starlineScreen = (starlinegamepoint) obj;
-                Typeface font = H.n_2.a(starlineScreen.activity, 2131230726);
+                Typeface font = ResourcesCompat.getFont(starlineScreen.activity, 2131230726);
                 ((TextView) labelView).setTypeface(font);
                 starlineScreen.binding.optionsLayout.setVisibility(8);
                 // All flags are cleared first, so afterwards at most one is set. Position 0 sets
@@ -201,10 +202,10 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 starlineScreen.items.clear();
                 starlineScreen.binding.summaryLayout.setVisibility(8);
                 starlineScreen.binding.submitButton.setText("Submit Games");
-                starlineScreen.pointsAdapter.e();
+                starlineScreen.pointsAdapter.notifyDataSetChanged();
                 starlineScreen.binding.digitInput.requestFocus();
                 AppUtils.requestKeyboardFocus(starlineScreen, starlineScreen.binding.digitInput);
-                Animation loadAnimation = AnimationUtils.loadAnimation(starlineScreen.activity, 2130771982);
+                Animation loadAnimation = AnimationUtils.loadAnimation(starlineScreen.activity, og.newlife.R.anim.bounce);
                 starlineScreen.binding.inputLayout.setAnimation(loadAnimation);
                 // The length filter is applied after the text was cleared, so no text longer than
                 // the new limit is left in the field.
@@ -215,14 +216,14 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 View statementsLabel = ((ViewGroup) view).getChildAt(0);
                 txn statementsActivity = (txn) obj;
                 txn self = statementsActivity.self;
-                Typeface statementsFont = H.n_2.a(self, 2131230726);
+                Typeface statementsFont = ResourcesCompat.getFont(self, 2131230726);
                 ((TextView) statementsLabel).setTypeface(statementsFont);
                 statementsActivity.statementList.clear();
                 statementsActivity.recyclerView.setAdapter(statementsActivity.adapter);
                 ((ConstraintLayout) statementsActivity.binding.emptyLayout).setVisibility(8);
                 statementsActivity.binding.messageText.setText("");
                 ((ProgressBar) statementsActivity.binding.progressBar).setVisibility(0);
-                ((ProgressBar) statementsActivity.binding.progressBar).startAnimation(AnimationUtils.loadAnimation(self, 2130771999));
+                ((ProgressBar) statementsActivity.binding.progressBar).startAnimation(AnimationUtils.loadAnimation(self, og.newlife.R.anim.fade_enter));
                 // Position 0 loads "all" only once the first load is over. Positions 1-3 load
                 // "win", "with" and "cred", and any higher position loads "all".
                 if (position == 0) {

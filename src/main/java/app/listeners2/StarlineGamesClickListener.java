@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.view.View;
 
-import app.api.ApiRequest;
+import network.ApiRequest;
 import com.evlenix.mainGames;
 
 import app.newlife.helpers.AppState;
@@ -74,7 +74,7 @@ public final class StarlineGamesClickListener implements View.OnClickListener {
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so mainGames
                 // starts a fresh task and finish() drops this screen.
                 starlinegames.startActivity(new Intent(starlinegames.activity, mainGames.class).setFlags(268468224));
-                starlinegames.overridePendingTransition(2130772028, 2130772034);
+                starlinegames.overridePendingTransition(og.newlife.R.anim.rise_in, og.newlife.R.anim.dim_exit);
                 starlinegames.finish();
             }
         }

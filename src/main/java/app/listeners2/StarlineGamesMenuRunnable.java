@@ -34,17 +34,17 @@ public final class StarlineGamesMenuRunnable implements Runnable {
                 // Each screen opens on top of this one with the same transition pair; this
                 // activity is not finished.
                 this.activity.startActivity(new Intent(this.activity.activity, txn.class));
-                this.activity.overridePendingTransition(2130771999, 2130772002);
+                this.activity.overridePendingTransition(og.newlife.R.anim.fade_enter, og.newlife.R.anim.fade_exit);
                 return;
             }
             case 1: {
                 this.activity.startActivity(new Intent(this.activity.activity, starplayhistory.class));
-                this.activity.overridePendingTransition(2130771999, 2130772002);
+                this.activity.overridePendingTransition(og.newlife.R.anim.fade_enter, og.newlife.R.anim.fade_exit);
                 return;
             }
             case 0: {
                 this.activity.startActivity(new Intent(this.activity.activity, settings.class));
-                this.activity.overridePendingTransition(2130771999, 2130772002);
+                this.activity.overridePendingTransition(og.newlife.R.anim.fade_enter, og.newlife.R.anim.fade_exit);
             }
         }
     }

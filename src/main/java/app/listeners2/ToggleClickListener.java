@@ -74,7 +74,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
                 // The flag becomes "1" when the answer is hidden and "0" when it is shown.
                 helpGet.setExtflag("1");
-                varLayout.adapter.o.c(indexItem);
+                varLayout.adapter.notifyItemChanged(indexItem);
 
                 varViewGroup = (ConstraintLayout) varBinding.answerLayout;
 
@@ -84,7 +84,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 8:
 
                 helpGet.setExtflag("0");
-                varLayout.adapter.o.c(indexItem);
+                varLayout.adapter.notifyItemChanged(indexItem);
 
                 varViewGroup = (ConstraintLayout) varBinding.answerLayout;
 

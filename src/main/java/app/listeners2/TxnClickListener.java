@@ -30,7 +30,7 @@ implements View.OnClickListener {
             }
             case 0: {
                 activity.finish();
-                activity.overridePendingTransition(2130771999, 2130772002);
+                activity.overridePendingTransition(og.newlife.R.anim.fade_enter, og.newlife.R.anim.fade_exit);
             }
         }
     }

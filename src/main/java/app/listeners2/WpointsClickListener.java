@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 
-import api.ApiRequest;
-import messages.MessageFactory;
+import network.ApiRequest;
+import formatting.HtmlFormatter;
 import app.newlife.helpers.AlertDialogHelper;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.DialogButtonClickListener;
 import app.newlife.helpers.DialogDismissListener;
 import og.newlife.wpoints;
-import payload.PayloadBuilder;
+import requests.RequestSigner;
 
 /**
  * One click handler for the wpoints screen. clickId picks the action, so each view gets its own
@@ -38,11 +38,10 @@ public final class WpointsClickListener implements View.OnClickListener {
         wpoints a = activity;
         switch (clickId) {
             case 0: {
-                int flag = wpoints.DEFAULT_FLAG;
                 // The transition is set right after finish() so that it applies to this screen's
                 // exit.
                 a.finish();
-                a.overridePendingTransition(2130771999, 2130772002);
+                a.overridePendingTransition(og.newlife.R.anim.fade_enter, og.newlife.R.anim.fade_exit);
                 return;
             }
             case 1: {
@@ -52,9 +51,9 @@ public final class WpointsClickListener implements View.OnClickListener {
                 // same list is passed twice to PayloadBuilder.build.
                 ArrayList list = AppUtils.getSeedList();
                 list.add("pwrequests");
-                wpoints self = a.self;
+                wpoints self = a.context;
                 list.add(AppUtils.getUserId(self));
-                String payload = PayloadBuilder.build(list, AppState.token, "ssionKey", list);
+                String payload = RequestSigner.build(list, AppState.token, "ssionKey", list);
                 // Sent as request type 6, with this activity as the result target.
                 new ApiRequest(self, a).send(6, payload);
                 return;
@@ -78,7 +77,7 @@ public final class WpointsClickListener implements View.OnClickListener {
                 } else {
                     // Nothing is saved here. The dialog asks first, with button listener ids 0 and
                     // 1 and dismiss listener id 0.
-                    AlertDialogHelper helper = new AlertDialogHelper(a.self, a);
+                    AlertDialogHelper helper = new AlertDialogHelper(a.context, a);
                     Dialog dialog = helper.dialog;
                     dialog.setContentView(2131492978);
                     helper.setTitle("");
@@ -127,13 +126,11 @@ public final class WpointsClickListener implements View.OnClickListener {
             }
             // Case 4 and every other id show the same "withdrawPmsg" message.
             case 4: {
-                int flag = wpoints.DEFAULT_FLAG;
-                a.showMessage(MessageFactory.create(AppUtils.getDataValue("withdrawPmsg")));
+                a.showMessage(HtmlFormatter.create(AppUtils.getDataValue("withdrawPmsg")));
                 return;
             }
             default: {
-                int flag = wpoints.DEFAULT_FLAG;
-                a.showMessage(MessageFactory.create(AppUtils.getDataValue("withdrawPmsg")));
+                a.showMessage(HtmlFormatter.create(AppUtils.getDataValue("withdrawPmsg")));
                 return;
             }
         }

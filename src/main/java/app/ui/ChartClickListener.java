@@ -11,6 +11,7 @@ import app.listeners2.GameStatementAdapter;
 
 import app.newlife.helpers.AppUtils;
 
+import og.newlife.R;
 import og.newlife.modals.games;
 
 /**
@@ -41,7 +42,7 @@ public final class ChartClickListener implements View.OnClickListener {
                 // The name is saved before the chart screen starts.
                 AppUtils.savePref(mainGames, 1, "chartgm", subname);
                 mainGames.startActivity(new Intent(mainGames, charts.class));
-                mainGames.overridePendingTransition(2130771999, 2130772002);
+                mainGames.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
             default:
                 GameStatementAdapter gameStatementAdapter2 = this.holder;
@@ -50,7 +51,7 @@ public final class ChartClickListener implements View.OnClickListener {
                 mainGames mainGames2 = (mainGames) gameStatementAdapter2.screen;
                 AppUtils.savePref(mainGames2, 1, "chartgm", subname2);
                 mainGames2.startActivity(new Intent(mainGames2, chartjd.class));
-                mainGames2.overridePendingTransition(2130771999, 2130772002);
+                mainGames2.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
         }
     }

@@ -16,7 +16,9 @@ import java.util.ArrayList;
 
 import C1.h_2;
 
-import H.n_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import base.BaseActivity;
 
 import app.rows.RowBinding;
 
@@ -99,7 +101,7 @@ public final class ChoiceAdapter extends BaseAdapter {
                         textView.setText(((cashoutdetailstype) arrayList.get(i)).getType());
                         // Kind 0 requires the context to be a cashout instance.
                         Context context = (cashout) this.context;
-                        textView.setTypeface(n_2.a(context, 2131230726));
+                        textView.setTypeface(ResourcesCompat.getFont(context, 2131230726));
                         int image = ((cashoutdetailstype) arrayList.get(i)).getImage();
                         // -1 means no icon, and the image view keeps its layout default.
                         if (image != -1) {
@@ -117,7 +119,7 @@ public final class ChoiceAdapter extends BaseAdapter {
                 TextView textView = (TextView) inflate.label;
                 textView.setText(type);
                 // Kind 1 requires the context to be castable to h.i.
-                textView.setTypeface(n_2.a((h.i) this.context, 2131230726));
+                textView.setTypeface(ResourcesCompat.getFont((BaseActivity) this.context, 2131230726));
                 ((stargametypes) arrayList.get(i)).getImage();
                 return (ConstraintLayout) inflate.root;
             }
@@ -134,7 +136,7 @@ public final class ChoiceAdapter extends BaseAdapter {
                         ArrayList arrayList = this.items;
                         textView.setText(((stargametypes) arrayList.get(i)).getType());
                         Context context = this.context;
-                        textView.setTypeface(n_2.a(context, 2131230726));
+                        textView.setTypeface(ResourcesCompat.getFont(context, 2131230726));
                         int image = ((stargametypes) arrayList.get(i)).getImage();
                         if (image != -1) {
                             imageView.setImageDrawable(context.getDrawable(image));

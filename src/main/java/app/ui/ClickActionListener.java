@@ -24,9 +24,10 @@ import app.binding.GameItemBinding;
 import og.newlife.modals.games;
 import og.newlife.modals.guessmsg;
 import og.newlife.opts;
+import og.newlife.R;
 
 import u0.X_2;
-import u0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * kind fixes the expected types. 0 uses GuessMsgAdapter, guessmsg.msg and GuessHolder. 1 uses the
@@ -35,10 +36,10 @@ import u0.z_2;
 public final class ClickActionListener implements View.OnClickListener {
     public final int kind;
     public final Object item;
-    public final z_2 owner;
+    public final RecyclerView.Adapter owner;
     public final X_2 holder;
 
-    public ClickActionListener(z_2 owner, Object obj, X_2 holder, int i) {
+    public ClickActionListener(RecyclerView.Adapter owner, Object obj, X_2 holder, int i) {
         this.kind = i;
         this.owner = owner;
         this.item = obj;
@@ -142,7 +143,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // "10:15:12:15:name:0".
                     AppUtils.savePref(mainGames, 1, "encopt", g.getOpenh() + ":" + g.getOpenm() + ":" + g.getCloseh() + ":" + g.getClosem() + ":" + g.getSubname() + ":" + g.getOpass());
                     mainGames.startActivity(new Intent(mainGames, opts.class));
-                    mainGames.overridePendingTransition(2130771999, 2130772002);
+                    mainGames.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                     return;
                 }
                 AppUtils.showInfoSnackbar((CardView) gameHolder.binding.root, "Game is closed for today.");

@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 
-import binding.HolderDetailScreenBinding;
+import app.binding.DetailScreenBinding;
 import og.newlife.guessor;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.guessmsg;
 
-import recycler.SubmitClickListener;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 import views.ViewFinder;
 
 /**
@@ -26,7 +25,7 @@ import views.ViewFinder;
  * kinds use the same set of view ids.
  */
 public final class GuessMsgAdapter
-        extends SubmitClickListener {
+        extends RecyclerView.Adapter {
     /**
      * Source for the user's mobile number, drawables and colors; it must be set before any row is
      * typed or bound.
@@ -37,6 +36,11 @@ public final class GuessMsgAdapter
      * it without a null check.
      */
     public ArrayList<guessmsg.msg> messages;
+
+    public GuessMsgAdapter(guessor context, ArrayList messages) {
+        this.context = context;
+        this.messages = messages;
+    }
 
     /**
      * Returns 0 rather than throwing when messages has not been assigned yet.
@@ -67,7 +71,7 @@ public final class GuessMsgAdapter
      * always takes the first branch, and every other holder is cast to MotorGuessHolder.
      */
     @Override
-    public final void onBindViewHolder(ViewHolderBase holder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         guessmsg.msg msg = this.messages.get(n);
         // An exact class comparison: a subclass of GuessHolder would fall into the else branch and
         // fail the MotorGuessHolder cast.
@@ -76,7 +80,7 @@ public final class GuessMsgAdapter
         String[] tokens;
         if (c == GuessHolder.class) {
             GuessHolder guessHolder = (GuessHolder) holder;
-            HolderDetailScreenBinding binding = guessHolder.binding;
+            DetailScreenBinding binding = guessHolder.binding;
             binding.text21.setText(msg.getGuessor());
             binding.text2.setText(msg.getDatetime());
             binding.text25.setText(msg.getVotes());
@@ -210,7 +214,7 @@ public final class GuessMsgAdapter
             // Any holder that is not exactly a GuessHolder is assumed to be a MotorGuessHolder.
             // Any other holder class would throw ClassCastException here.
             MotorGuessHolder motorHolder = (MotorGuessHolder) holder;
-            HolderDetailScreenBinding binding = motorHolder.binding;
+            DetailScreenBinding binding = motorHolder.binding;
             binding.text21.setText(msg.getGuessor());
             binding.text2.setText(msg.getDatetime());
             binding.text25.setText(msg.getVotes());
@@ -332,7 +336,7 @@ public final class GuessMsgAdapter
      * NullPointerException.
      */
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 1 comes from getItemViewType for the user's own messages. Any other value, not just
         // 2, takes the else branch.
         if (viewType == 1) {
@@ -482,7 +486,7 @@ public final class GuessMsgAdapter
                 ConstraintLayout root = (ConstraintLayout) itemView;
                 // Arguments are positional: text1 to text26 must stay in this order to match the
                 // fields that onBindViewHolder reads.
-                HolderDetailScreenBinding binding = new HolderDetailScreenBinding(root, image, contentLayout, footerLayout,
+                DetailScreenBinding binding = new DetailScreenBinding(root, image, contentLayout, footerLayout,
                         text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13,
                         text14, text15, text16, text17, text18, text19, text20, text21, text22, text23, text24, text25,
                         text26);
@@ -635,7 +639,7 @@ public final class GuessMsgAdapter
 
                 // As in the other branch, the layout root must be a ConstraintLayout.
                 ConstraintLayout root = (ConstraintLayout) itemView;
-                HolderDetailScreenBinding binding = new HolderDetailScreenBinding(root, image, contentLayout, footerLayout,
+                DetailScreenBinding binding = new DetailScreenBinding(root, image, contentLayout, footerLayout,
                         text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13,
                         text14, text15, text16, text17, text18, text19, text20, text21, text22, text23, text24, text25,
                         text26);

@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.core.content.res.ResourcesCompat;
 import java.util.ArrayList;
 
-import app.binding.ModalGameBinding;
+import app.binding.ItemBinding;
 import app.listeners.ActionClickListener;
 import app.listeners2.GameClickListener;
 import og.newlife.modals.starmodalgames;
+import base.BaseActivity;
+import og.newlife.R;
 
 import u0.X_2;
 import u0.z_2;
@@ -24,16 +27,16 @@ import u0.z_2;
  * later changes to that list change what is bound.
  */
 public final class ModalGamesAdapter extends z_2 {
-    public final h.i baseActivity;
+    public final BaseActivity baseActivity;
     public final ArrayList<starmodalgames> data;
     public final Typeface regularTypeface;
     public final Typeface boldTypeface;
 
-    public ModalGamesAdapter(h.i baseActivity, ArrayList<starmodalgames> data) {
+    public ModalGamesAdapter(BaseActivity baseActivity, ArrayList<starmodalgames> data) {
         this.baseActivity = baseActivity;
         this.data = data;
-        this.regularTypeface = H.n_2.a(baseActivity, 2131230726);
-        this.boldTypeface = H.n_2.a(baseActivity, 2131230727);
+        this.regularTypeface = ResourcesCompat.getFont(baseActivity, 2131230726);
+        this.boldTypeface = ResourcesCompat.getFont(baseActivity, 2131230727);
     }
 
     @Override
@@ -46,7 +49,7 @@ public final class ModalGamesAdapter extends z_2 {
     public final void g(X_2 viewHolder, int i) {
         final ItemHolder itemHolder = (ItemHolder) viewHolder;
         final starmodalgames game = this.data.get(i);
-        itemHolder.binding.numberText.setAnimation(AnimationUtils.loadAnimation(this.baseActivity, 2130772024));
+        itemHolder.binding.numberText.setAnimation(AnimationUtils.loadAnimation(this.baseActivity, R.anim.number_pop));
         itemHolder.binding.gameName.setText(game.getGname());
         // The number line joins pana and digit with a dash. For example, pana "123" and digit "6"
         // give "123-6".
@@ -117,13 +120,13 @@ public final class ModalGamesAdapter extends z_2 {
                                 // The layout root must be a CardView. It fills both the root slot
                                 // and the card slot of the binding.
                                 CardView card = (CardView) view;
-                                ModalGameBinding binding = new ModalGameBinding(card, infoText, gameName, statusText, numberText, badgeView, rankText, card);
+                                ItemBinding binding = new ItemBinding(card, infoText, gameName, statusText, numberText, badgeView, rankText, card);
                                 ItemHolder itemHolder = new ItemHolder(card);
                                 itemHolder.binding = binding;
                                 // This typeface is set once at creation. For gameName it is
                                 // replaced by the bold typeface on every bind, so only numberText
                                 // keeps it.
-                                Typeface typeface = H.n_2.a(card.getContext(), 2131230728);
+                                Typeface typeface = ResourcesCompat.getFont(card.getContext(), 2131230728);
                                 numberText.setTypeface(typeface);
                                 gameName.setTypeface(typeface);
                                 return itemHolder;

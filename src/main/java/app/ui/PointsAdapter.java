@@ -15,6 +15,7 @@ import app.listeners2.ItemActionListener;
 import java.util.ArrayList;
 
 import og.newlife.starlinegamepoint;
+import og.newlife.R;
 
 import u0.X_2;
 import u0.z_2;
@@ -26,6 +27,11 @@ public final class PointsAdapter extends z_2 {
     public starlinegamepoint activity;
     public ArrayList<String[]> rows;
     public int lastAnimatedPosition;
+
+    public PointsAdapter(starlinegamepoint activity, ArrayList<String[]> rows) {
+        this.activity = activity;
+        this.rows = rows;
+    }
 
     @Override
     public final int a() {
@@ -92,7 +98,7 @@ public final class PointsAdapter extends z_2 {
         // resets the mark to -1.
         if (pointsViewHolder.b() > this.lastAnimatedPosition) {
             lastAnimatedPosition = pointsViewHolder.b();
-            pointsViewHolder.binding.card.setAnimation(AnimationUtils.loadAnimation(activity, 2130772006));
+            pointsViewHolder.binding.card.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.item_slide_up));
         }
     }
 

@@ -32,6 +32,11 @@ public final class RanksAdapter extends z_2 {
     public guessorRank activity;
     public ArrayList items;
 
+    public RanksAdapter(guessorRank activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
     @Override // u0.z_2
     public final int a() {
         return this.items.size();

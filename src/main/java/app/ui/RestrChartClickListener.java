@@ -11,6 +11,7 @@ import app.listeners2.GameStatementAdapter;
 
 import app.newlife.helpers.AppUtils;
 
+import og.newlife.R;
 import og.newlife.modals.games;
 
 /**
@@ -41,7 +42,7 @@ public final class RestrChartClickListener implements View.OnClickListener {
                 // The name is saved before the chart screen starts.
                 AppUtils.savePref(restrView, 1, "chartgm", subname);
                 restrView.startActivity(new Intent(restrView, charts.class));
-                restrView.overridePendingTransition(2130771999, 2130772002);
+                restrView.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
             default:
                 GameStatementAdapter gameStatementAdapter2 = this.holder;
@@ -50,7 +51,7 @@ public final class RestrChartClickListener implements View.OnClickListener {
                 restrView restrView2 = (restrView) gameStatementAdapter2.screen;
                 AppUtils.savePref(restrView2, 1, "chartgm", subname2);
                 restrView2.startActivity(new Intent(restrView2, chartjd.class));
-                restrView2.overridePendingTransition(2130771999, 2130772002);
+                restrView2.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 return;
         }
     }

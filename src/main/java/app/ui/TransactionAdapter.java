@@ -9,11 +9,12 @@ import androidx.cardview.widget.CardView;
 
 import java.util.ArrayList;
 
-import format.NumberFormatter;
+import text.NumberFormatter;
 
 import app.binding.ListItemBinding;
 
 import og.newlife.modals.transactionStatements;
+import og.newlife.R;
 import og.newlife.starplayhistory;
 
 import u0.X_2;
@@ -106,7 +107,7 @@ public final class TransactionAdapter extends z_2 {
         // Only a new furthest position animates, so items scrolled back into view stay still.
         if (adapterPosition > this.lastAnimatedPosition) {
             lastAnimatedPosition = adapterPosition;
-            ((CardView) transactionViewHolder.binding.iconCard).setAnimation(AnimationUtils.loadAnimation(this.activity, 2130772006));
+            ((CardView) transactionViewHolder.binding.iconCard).setAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.item_slide_up));
         }
     }
 }

@@ -48,7 +48,7 @@ import java.util.Objects;
 
 import og.newlife.R;
 import og.newlife.apoints;
-import og.newlife.cua;
+import og.newlife.RegisterActivity;
 import og.newlife.fpass;
 import og.newlife.gpoint;
 import app.newlife.helpers.AppState;
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                     newOutputStream.close();
                     final Context applicationContext = apointsActivity.getApplicationContext();
                     Objects.requireNonNull(applicationContext);
-                    final Uri uriForFile = FileProvider.d(applicationContext, file);
+                    final Uri uriForFile = FileProvider.getUriForFile(applicationContext, "og.newlife.fileprovider", file);
                     final float density = AppState.scale;
                     final PackageManager packageManager = apointsActivity.activity.getPackageManager();
                     boolean enabled = false;
@@ -163,9 +163,9 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 12 -> {
-                int idleState = cua.STATE_IDLE;
-                cua regActivity = (cua) payload;
-                cua ctx = regActivity.self;
+                int idleState = RegisterActivity.STATE_IDLE;
+                RegisterActivity regActivity = (RegisterActivity) payload;
+                RegisterActivity ctx = regActivity.self;
                 // The same NEW_TASK | CLEAR_TASK flags make login the only activity in its task,
                 // so Back cannot return here.
                 regActivity.startActivity((new Intent(ctx, login.class)).setFlags(268468224));
@@ -173,7 +173,6 @@ public final class TaskRunnable implements Runnable {
                 regActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out_2);
             }
             case 13 -> {
-                int unusedCode = fpass.UNUSED_CODE;
                 fpass f = (fpass) payload;
                 fpass ctx = f.activity;
                 // No clear flags are set, so finish() removes only this activity from the back

@@ -2,7 +2,7 @@ package com.evlenix;
 
 import views.ViewFinder;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.listeners.ListenerHolder;
 import app.listeners.MainActivityCheckedListener;
@@ -27,7 +27,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import android.text.TextUtils;
 
 import app.listeners2.MultiViewAdapter;
 
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
                                                                             ((AppCompatRadioButton) this.binding.defaultRadio).setText("Default");
                                                                             ((AppCompatRadioButton) this.binding.lightRadio).setText("Light");
                                                                             ((AppCompatRadioButton) this.binding.darkRadio).setText("Dark");
-                                                                            Typeface faceRadioFont = FontLoader.load(this.activity, R.font.robotoregular);
+                                                                            Typeface faceRadioFont = ResourcesCompat.getFont(this.activity, R.font.robotoregular);
                                                                             ((AppCompatRadioButton) this.binding.defaultRadio).setTypeface(faceRadioFont);
                                                                             ((AppCompatRadioButton) this.binding.lightRadio).setTypeface(faceRadioFont);
                                                                             ((AppCompatRadioButton) this.binding.darkRadio).setTypeface(faceRadioFont);
@@ -214,9 +214,9 @@ public class MainActivity extends BaseActivity {
                                                                              String uname =  AppUtils.getStringPref(this.activity, "name");
                                                                             // When J1_2.l returns true, before or after
                                                                             // lowercasing, the value is appended as it stands.
-                                                                            if (!J1_2.l(uname)) {
+                                                                            if (!TextUtils.isEmpty(uname)) {
                                                                                 uname = uname.toLowerCase();
-                                                                                if (!J1_2.l(uname)) {
+                                                                                if (!TextUtils.isEmpty(uname)) {
                                                                                     // Capitalise the first letter of every word
                                                                                     char[] chars = uname.toCharArray();
                                                                                     // Starts true, so the first character is
@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity {
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_logout),"Logout","015","0"});
 
                                                                             ((RecyclerView) binding.menuList).setNestedScrollingEnabled(false);
-                                                                            ((RecyclerView) binding.menuList).setLayoutManager(new LinearLayoutManager(1));
+                                                                            ((RecyclerView) binding.menuList).setLayoutManager(new LinearLayoutManager(this));
                                                                             MultiViewAdapter rAdapter = new MultiViewAdapter();
                                                                             ArrayList<String[]> data = this.items;
                                                                             MainActivity mainActivity = this.activity;

@@ -14,13 +14,13 @@ import app.binding.CashoutBinding;
 
 import loading.LoadingOverlay;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import network.ApiRequest;
 
 import requests.RequestSigner;
 
-import animators.ChangeItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -350,7 +350,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
                 // are not shown.
                 resultList.clear();
                 recyclerView.setNestedScrollingEnabled(false);
-                recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 resultAdapter = new AccountsAdapter(this, resultList,1);
                 recyclerView.setAdapter(resultAdapter);
             }
@@ -550,9 +550,9 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
                                                                                     // animator to be a ChangeItemAnimator, otherwise it
                                                                                     // throws ClassCastException.
                                                                                     if (binding.accountsRecycler.getItemAnimator() != null) {
-                                                                                        ((ChangeItemAnimator) binding.accountsRecycler.getItemAnimator()).changeAnimationsEnabled = false;
+                                                                                        ((SimpleItemAnimator) binding.accountsRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
                                                                                     }
-                                                                                    binding.accountsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+                                                                                    binding.accountsRecycler.setLayoutManager(new LinearLayoutManager(this));
                                                                                     accountAdapter = new AccountsAdapter(this, accountList,0);
                                                                                     binding.accountsRecycler.setAdapter(accountAdapter);
                                                                                     binding.savedAccountsText.setOnClickListener(new CashoutClickListener(this, 1));
@@ -560,7 +560,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
                                                                                     binding.cashoutButton.setOnClickListener(new CashoutClickListener(this, 3));
                                                                                     binding.amountInput.addTextChangedListener(new FieldTextWatcher(this, 0));
                                                                                     binding.amountLayout.setBackground(activity.getDrawable(R.drawable.input_outline));
-                                                                                    Typeface opensans12 = FontLoader.load(activity,R.font.opensans_medium);
+                                                                                    Typeface opensans12 = ResourcesCompat.getFont(activity,R.font.opensans_medium);
                                                                                     binding.titleText.setTypeface(opensans12);
                                                                                     binding.balanceText.setTypeface(opensans12);
                                                                                     binding.addDetailsTitle.setTypeface(opensans12);

@@ -1,6 +1,6 @@
 package com.evlenix;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import app.listeners.ChartWebViewClient;
 import app.listeners.DialogActionListener;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.binding.LayoutHolder;
 
 import app.newlife.helpers.AppUtils;
@@ -25,7 +25,7 @@ public class charts extends BaseActivity {
     public LayoutHolder binding;
     public charts activity;
     public String chartUrl = "";
-    public boolean loaded = false;
+    public boolean chartReady = false;
 
     @Override
     public final void attachBaseContext(Context context) {

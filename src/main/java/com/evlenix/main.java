@@ -3,15 +3,15 @@ package com.evlenix;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.z1_2;
+import androidx.core.view.WindowCompat;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 public class main extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        z1_2.m(getWindow(), true);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
         setContentView(R.layout.activity_splash);
         // The next screen is started before finish(), so the splash is not kept behind it.
         startActivity(new Intent(getApplicationContext(), mainGames.class).setFlags(268468224));

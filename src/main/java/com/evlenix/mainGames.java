@@ -2,13 +2,7 @@ package com.evlenix;
 
 import views.ViewFinder;
 
-import fonts.FontLoader;
-
-import executors.TaskExecutor;
-
-import tasks.TaskExecutors;
-import tasks.TaskRunnable;
-import tasks.TaskSource;
+import androidx.core.content.res.ResourcesCompat;
 
 import databinding.MainGamesBinding;
 
@@ -24,7 +18,7 @@ import app.listeners2.GameStatementAdapter;
 
 import app.ui.ModalGamesAdapter;
 
-import alerts.ErrorNotifier;
+import requests.RequestSigner;
 
 import network.ApiRequest;
 
@@ -54,7 +48,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.B_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -62,14 +56,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.internal.measurement.e2_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import callbacks.ErrorCallback;
 import callbacks.ResponseCallback;
 
 import base.BaseActivity;
-
-import topics.TopicRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -134,7 +126,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
             starGameList = new ArrayList();
     public static final int NO_FLAGS = 0;
 
-    public final ResultLauncher loginLauncher = registerForResult(new B_2(2),
+    public final ActivityResultLauncher loginLauncher = registerForResult(new ActivityResultContracts.StartActivityForResult(),
             new MainGamesCallback(this, 4));
 
     /**
@@ -162,7 +154,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
         // later launches.
         setShortcutVisible(true);
         savePref(activity, 2, "mop", String.valueOf(true));
-        overridePendingTransition(2130772027, 2130772034);
+        overridePendingTransition(R.anim.menu_open_enter, R.anim.dim_exit);
     }
 
     /**
@@ -172,7 +164,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
     public final void setShortcutVisible(boolean b) {
         binding.shortcutLayout.setVisibility(b ? View.VISIBLE : View.GONE);
         binding.shortcutLayout.setAnimation(AnimationUtils.loadAnimation(activity, b
-                ? 2130772001 : 2130772004));
+                ? R.anim.overlay_show : R.anim.overlay_hide));
     }
 
     public final void loadWalletBalance() {
@@ -192,7 +184,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
         // Stops the pull-to-refresh spinner on failure. Otherwise it would keep spinning after an
         // error.
         binding.swipeRefresh.setRefreshing(false);
-        ErrorNotifier.showError("err: ", s, binding.root);
+        RequestSigner.showError("err: ", s, binding.root);
     }
 
     @Override
@@ -239,7 +231,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
                 mainGameList.clear();
             }
             if ("error".equals(result.getStatus())) {
-                ErrorNotifier.showResponseError(result, binding.root);
+                RequestSigner.showResponseError(result, binding.root);
             } else {
                 arrayList = AppUtils.parseGames(result.getResponse());
                 binding.gameTypeButton.setVisibility(View.VISIBLE);
@@ -287,7 +279,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
                 String s = getStringPref(activity, "gmload");
                 binding.gameTypeButton.setText(s.equals("star") ? "  GAMES " : VALUES);
             } else {
-                ErrorNotifier.showResponseError(result, binding.root);
+                RequestSigner.showResponseError(result, binding.root);
             }
             // Mirrors the main branch: after a starline reply the recycler shows starAdapter, even
             // when the reply was an error.
@@ -349,13 +341,13 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
                         alertDialog, textView2, dateText, nextButton, countText));
             } else {
                 shortcutIcon.setVisibility(View.VISIBLE);
-                shortcutIcon.setAnimation(AnimationUtils.loadAnimation(activity, 2130771980));
+                shortcutIcon.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.pulse));
             }
         }
     }
 
     @Override
-    public final void onExitResult(boolean finish) {
+    public final void onConfirm(boolean finish) {
         // finishAffinity also closes the activities below this one in the same task, not just this
         // screen.
         if (finish)
@@ -486,10 +478,10 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
         setContentView(binding.root);
 
         activity = this;
-        font = FontLoader.load(this, 2131230726);
-        font2 = FontLoader.load(activity, 2131230728);
-        font3 = FontLoader.load(activity, 2131230720);
-        font4 = FontLoader.load(activity, 2131230729);
+        font = ResourcesCompat.getFont(this, 2131230726);
+        font2 = ResourcesCompat.getFont(activity, 2131230728);
+        font3 = ResourcesCompat.getFont(activity, 2131230720);
+        font4 = ResourcesCompat.getFont(activity, 2131230729);
         if (!AppUtils.isDarkMode(activity))
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
@@ -506,7 +498,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
-            overridePendingTransition(2130772028, 2130772031);
+            overridePendingTransition(R.anim.rise_in, R.anim.shrink_out);
         }
         AppUtils.loadMarquee(webView, string);
 
@@ -534,7 +526,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
 
         binding.headerLayout.setBackground(activity.getDrawable(2131165939));
         binding.alertIcon.setImageDrawable(activity.getDrawable(2131165617));
-        binding.alertIcon.setAnimation(AnimationUtils.loadAnimation(activity, 2130771980));
+        binding.alertIcon.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.pulse));
 
         binding.noticeIcon.setImageDrawable(activity.getDrawable(2131165564));
 
@@ -574,35 +566,15 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
             // Topic subscriptions are queued on the messaging subscriber task.
             if (!getBooleanPref(activity, "gr")) {
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                TopicRequest request = new TopicRequest(0, "gr");
-                TaskSource subscriberTask = messaging.h;
-                TaskExecutor executor = TaskExecutors.DEFAULT_EXECUTOR;
-                TaskSource subscription = new TaskSource();
-                subscriberTask.listenerQueue.enqueue(new TaskRunnable(executor, request, subscription));
-                // If the subscriber task has already completed, this runs the queued request now
-                // instead of waiting for a later completion.
-                subscriberTask.flushIfComplete();
-                subscription.addOnCompleteListener(executor, new MainGamesCallback(this, 1));
+                messaging.subscribeToTopic("gr").addOnSuccessListener(new MainGamesCallback(this, 1));
             }
             if (!getBooleanPref(activity, "sr")) {
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                TopicRequest request = new TopicRequest(0, "sr");
-                TaskSource subscriberTask = messaging.h;
-                TaskExecutor executor = TaskExecutors.DEFAULT_EXECUTOR;
-                TaskSource subscription = new TaskSource();
-                subscriberTask.listenerQueue.enqueue(new TaskRunnable(executor, request, subscription));
-                subscriberTask.flushIfComplete();
-                subscription.addOnCompleteListener(executor, new MainGamesCallback(this, 2));
+                messaging.subscribeToTopic("sr").addOnSuccessListener(new MainGamesCallback(this, 2));
             }
             if (!getBooleanPref(activity, "other")) {
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                TopicRequest request = new TopicRequest(0, "other");
-                TaskSource subscriberTask = messaging.h;
-                TaskExecutor executor = TaskExecutors.DEFAULT_EXECUTOR;
-                TaskSource subscription = new TaskSource();
-                subscriberTask.listenerQueue.enqueue(new TaskRunnable(executor, request, subscription));
-                subscriberTask.flushIfComplete();
-                subscription.addOnCompleteListener(executor, new MainGamesCallback(this, 3));
+                messaging.subscribeToTopic("other").addOnSuccessListener(new MainGamesCallback(this, 3));
             }
         }
         sessionKey = getMobileNumber(activity);
@@ -660,14 +632,14 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
         binding.homeTitleText.setText(tit.toUpperCase());
         this.refreshLayout = binding.swipeRefresh;
         (this.recyclerView = binding.gamesRecycler).setNestedScrollingEnabled(false);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         GameStatementAdapter adapter = new GameStatementAdapter(1);
         // The adapter gets mainGameList by reference. This is why onResponse refills that list in
         // place.
         adapter.items = mainGameList;
-        adapter.context = activity;
-        FontLoader.load(activity, 2131230726);
-        adapter.typeface = FontLoader.load(activity, 2131230727);
+        adapter.screen = activity;
+        ResourcesCompat.getFont(activity, 2131230726);
+        adapter.owner = ResourcesCompat.getFont(activity, 2131230727);
         mainAdapter = adapter;
         starAdapter = new ModalGamesAdapter(this, starGameList);
         this.recyclerView.setAdapter(mainAdapter);

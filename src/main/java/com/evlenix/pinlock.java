@@ -1,26 +1,26 @@
 package com.evlenix;
 
-import Y0.FieldTextWatcher;
-import Y0.ListenerHolder;
-import Y0.PinDigitClickListener;
-import Y0.PinRunnable;
+import app.listeners.FieldTextWatcher;
+import app.listeners.ListenerHolder;
+import app.listeners.PinDigitClickListener;
+import app.listeners.PinRunnable;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 
-import A.RequestSigner;
+import requests.RequestSigner;
 
-import B2.ApiRequest;
+import network.ApiRequest;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
-import U0.LoadingOverlay;
+import loading.LoadingOverlay;
 
 import Z0.PinlockBinding;
 
-import g4.ErrorCallback;
-import g4.ResponseCallback;
+import callbacks.ErrorCallback;
+import callbacks.ResponseCallback;
 
-import h.i;
+import base.BaseActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import og.newlife.modals.response;
 
-public class pinlock extends i implements ErrorCallback, ResponseCallback {
+public class pinlock extends BaseActivity implements ErrorCallback, ResponseCallback {
 
     public pinlock activity;
     public static final int DEFAULT_INT = Activity.MODE_PRIVATE;

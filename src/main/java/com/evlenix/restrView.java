@@ -1,15 +1,15 @@
 package com.evlenix;
 
-import A.RequestSigner;
+import requests.RequestSigner;
 
-import B2.ApiRequest;
+import network.ApiRequest;
 
-import H.n_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import M0.RefreshListener;
 
-import Y0.ActionClickListener;
-import Y0.ListenerHolder;
+import app.listeners.ActionClickListener;
+import app.listeners.ListenerHolder;
 
 import U0.RestrBinding;
 
@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners2.GameStatementAdapter;
 
-import g4.ErrorCallback;
-import g4.ResponseCallback;
+import callbacks.ErrorCallback;
+import callbacks.ResponseCallback;
 
-import h.i;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.response;
 
-public class restrView extends i implements ErrorCallback, ResponseCallback {
+public class restrView extends BaseActivity implements ErrorCallback, ResponseCallback {
 
     public restrView activity;
     public static final int DEFAULT_INT = Activity.MODE_PRIVATE;
@@ -103,10 +103,10 @@ public class restrView extends i implements ErrorCallback, ResponseCallback {
         listView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         adapter = new GameStatementAdapter(2);
         adapter.items = games;
-        adapter.context = activity;
+        adapter.screen = activity;
         // the first font is loaded but only the second one is kept
-        n_2.a(activity, 2131230726);
-        adapter.font = n_2.a(activity, 2131230727);
+        ResourcesCompat.getFont(activity, 2131230726);
+        adapter.owner = ResourcesCompat.getFont(activity, 2131230727);
         listView.setAdapter(adapter);
 
         binding.refreshLayout.setOnRefreshListener(new RefreshListener(4, this));

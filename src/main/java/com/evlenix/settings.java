@@ -1,12 +1,12 @@
 package com.evlenix;
 
-import ui.RequestSigner;
+import requests.RequestSigner;
 
-import api.ApiRequest;
+import network.ApiRequest;
 
 import C1.h_2;
 
-import H.n_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.listeners.ListenerHolder;
 import app.listeners.SettingsClickListener;
@@ -15,7 +15,7 @@ import app.listeners.SettingsToggleListener;
 import app.listeners.TopicSubscribeListener;
 import app.listeners.SpinnerSelectionListener;
 
-import databinding.SettingsBinding;
+import app.binding.SettingsBinding;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -34,14 +34,14 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import callbacks.ResponseCallback;
 
-import h.i;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.response;
 
-public class settings extends i implements ResponseCallback {
+public class settings extends BaseActivity implements ResponseCallback {
 
     public final settings activity = this;
 
@@ -113,7 +113,7 @@ public class settings extends i implements ResponseCallback {
         String param = AppUtils.encryptPayload(AppUtils.buildParamArray(list));
         apiRequest.send(requestCode, param);
 
-        Typeface typeface = n_2.a(binding.root.getContext(), R.font.baumans);
+        Typeface typeface = ResourcesCompat.getFont(binding.root.getContext(), R.font.baumans);
 
         binding.addGameLabel.setTypeface(typeface);
         binding.headerLabel.setTypeface(typeface);
@@ -189,7 +189,7 @@ public class settings extends i implements ResponseCallback {
         switchMat.setText("+add game button");
 
         // Font
-        Typeface buttonTypeface = n_2.a(binding.root.getContext(), R.font.baumans);
+        Typeface buttonTypeface = ResourcesCompat.getFont(binding.root.getContext(), R.font.baumans);
 
         TextView buttonText = binding.addGameButton;
         buttonText.setTypeface(buttonTypeface);
@@ -397,10 +397,10 @@ public class settings extends i implements ResponseCallback {
      */
     public boolean pendingRefresh = false;
     public boolean notificationsReady = false;
-    public boolean flagReady = false;
+    public boolean styleReady = false;
     public boolean mpinReady = false;
 
-    public boolean customNameReady = false;
+    public boolean appNameReady = false;
     public boolean shortcutsReady = false;
     public boolean highlightReady = false;
     public boolean holidayReady = false;
@@ -425,7 +425,7 @@ public class settings extends i implements ResponseCallback {
      * A view that is not a TextView is left unchanged, and any exception from the lookup or the
      * call is swallowed.
      */
-    public static void tintTextView(settings settings, View view, int colorResId) {
+    public static void tintSelectedView(settings settings, View view, int colorResId) {
         try {
             if(view instanceof TextView) {
                 ((TextView)view).setTextColor(settings.activity.getColor(colorResId));

@@ -6,12 +6,12 @@ import loading.LoadingOverlay;
 
 import dialogs.CustomDialog;
 
-import listeners.BackPressedCallback;
+import app.listeners.ListenerHolder;
 import app.listeners.CashoutInputFilter;
 import app.listeners.MultiActionClickListener;
 import app.listeners.TextClearRunnable;
 
-import app.binding.ActivityRegisterBinding;
+import databinding.ActivityRegisterBinding;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.ResponseFormatter;
+import com.google.android.gms.internal.measurement.e2_2;
 
 import app.listeners2.RegisterClickListener;
 import app.listeners2.PasswordToggleListener;
@@ -45,8 +45,8 @@ import callbacks.ResponseCallback;
 import base.BaseActivity;
 
 import network.ApiRequest;
-import fonts.FontLoader;
-import messages.RequestSigner;
+import androidx.core.content.res.ResourcesCompat;
+import requests.RequestSigner;
 
 import java.util.ArrayList;
 
@@ -67,6 +67,9 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
     public boolean otpVerified = false;
 
     public String pendingMobile,pendingPassword, pendingName,deviceId="x";
+    /** The name field under the listeners' name (the same view as confirmPwdField). */
+    public EditText nameField;
+    public String pendingEmail;
 
 
     public ActivityRegisterBinding binding;
@@ -107,10 +110,10 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         }
         if (state == 2) {
             if (data.getStatus().equals("success")) {
-                String msg = ResponseFormatter.format(data.getResponse());
+                String msg = e2_2.l(data.getResponse());
                 AppUtils.showWarningSnackbar(binding.root, msg);
                 AppUtils.savePref(self, 1, "mobile", mobileField.getText().toString());
-                AppUtils.savePref(self, 1, "pass", confirmPwdField.getText().toString());
+                AppUtils.savePref(self, 1, "pass", passwordField.getText().toString());
                 AppUtils.savePref(self, 1, "login_f", String.valueOf("1"));
                 AppUtils.savePref(self, 1, "mpinSet", "-1");
                 AppUtils.savePref(self, 1, "login_rem", "1");
@@ -240,14 +243,14 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         setContentView(binding.root);
 
         // Load custom font
-        Typeface baloo =FontLoader.load(self, R.font.baloo);
+        Typeface baloo =ResourcesCompat.getFont(self, R.font.baloo);
         binding.titleText.setTypeface(baloo);
         ((TextView) binding.subtitleText).setTypeface(baloo);
 
         // Set text
         binding.titleText.setText("REGISTER");
         ((TextView) binding.subtitleText).setText("to");
-        Typeface montserrat =FontLoader.load(self, R.font.montserrat);
+        Typeface montserrat =ResourcesCompat.getFont(self, R.font.montserrat);
         binding.proceedLabel.setTypeface(montserrat);
         binding.usernameView.setTypeface(montserrat);
         binding.transferButton.setTypeface(montserrat);
@@ -287,7 +290,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         ((EditText) binding.passInput).setBackground(binding.root.getContext().getDrawable(R.drawable.email_rect));
 
         // Back press handling
-        BackPressedCallback backCallback = new BackPressedCallback(this, 8);
+        ListenerHolder backCallback = new ListenerHolder(this, 8);
         getBackDispatcher().addCallback(this, backCallback);
 
         // EditText field assignments
@@ -295,9 +298,10 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         mobileField = (EditText) findViewById(2131296456);
         passwordField = (EditText) findViewById(2131296455);
         confirmPwdField = (EditText) findViewById(2131296457);
+        nameField = confirmPwdField;
 
         CashoutInputFilter txtFilter = new CashoutInputFilter(1);
-        ((EditText) binding.emailInput).setFilters(new InputFilter[]{txtFilter});
+        ((EditText) binding.nameInput).setFilters(new InputFilter[]{txtFilter});
 
         // Initial setup
         String settingsParams = AppUtils.buildParamArray(AppUtils.buildRequestParams(

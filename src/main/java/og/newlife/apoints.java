@@ -1,14 +1,14 @@
 package og.newlife;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
-import H.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import M0.ResultCallback;
 
-import U0.LoadingOverlay;
+import loading.LoadingOverlay;
 
-import V1.CustomDialog;
+import dialogs.CustomDialog;
 
 import Z0.ActivityBinding;
 
@@ -39,43 +39,43 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.B_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.gms.internal.measurement.e2_2;
 
-import e.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import Y0.DialogActionListener;
-import Y0.FieldTextWatcher;
-import Y0.ListenerHolder;
+import app.listeners.DialogActionListener;
+import app.listeners.FieldTextWatcher;
+import app.listeners.ListenerHolder;
 import app.listeners2.AmountButtonListener;
 import app.listeners2.ExitOrToastRunnable;
 import app.listeners2.ImageUrlBridge;
 import app.listeners2.SafeWebViewClient;
 
-import g4.ResponseCallback;
+import callbacks.ResponseCallback;
 
-import h.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Random;
 
-import k4.DelayedTimerTask;
+import okhttp3.HttpUrl;
 
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.response;
 import og.newlife.modals.ugresponse;
 
-import s4.ContextHolder;
+import app.api.ApiConfig;
 
-import A.RequestSigner;
+import requests.RequestSigner;
 
-import B2.ApiRequest;
+import network.ApiRequest;
 
-import z4.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 /**
  * Add-points screen. The user picks an amount and a UPI app, and the server reply decides whether
@@ -89,7 +89,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
     public ActivityBinding binding;
     public LoadingOverlay loader;
 
-    public final ResultLauncher paymentLauncher = registerForResult(new B_2(2),new ResultCallback(6,this));
+    public final ActivityResultLauncher<Intent> paymentLauncher = registerForResult(new ActivityResultContracts.StartActivityForResult(),new ResultCallback(6,this));
     public String transactionId = "";
     public String pendingAmount;
     public String selectedApp= "";
@@ -121,7 +121,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
     @Override
     public final void attachBaseContext(Context newBase) {
         Configuration c = new Configuration(newBase.getResources().getConfiguration());
-        c.fontScale = AppState.fontScale;
+        c.fontScale = AppState.scale;
         applyOverrideConfiguration(c);
         super.attachBaseContext(newBase);
     }
@@ -268,8 +268,8 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
                     if (urlHost != null) allowedHosts.add(urlHost.toLowerCase());
                     // primary is preferred and fallback is used only when primary is null. A null
                     // lookup result or null domain adds no host.
-                    DelayedTimerTask k = DelayedTimerTask.find(ContextHolder.primary != null ? ContextHolder.primary : ContextHolder.fallback);
-                    String studentDomain = (k != null) ? k.domain : null;
+                    HttpUrl k = HttpUrl.parse(ApiConfig.baseUrl != null ? ApiConfig.baseUrl : ApiConfig.defaultBaseUrl);
+                    String studentDomain = (k != null) ? k.host() : null;
                     if (studentDomain != null) allowedHosts.add(studentDomain);
 
                     paymentWebView = new WebView(activity);
@@ -353,7 +353,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
 
         Button proceedBtn = dialogView.findViewById(R.id.btnProceed);
         proceedBtn.setText("Proceed");
-        proceedBtn.setTypeface(FontLoader.getFont(dialogView.getContext(),2131230726));
+        proceedBtn.setTypeface(ResourcesCompat.getFont(dialogView.getContext(),2131230726));
         proceedBtn.setBackground(dialogView.getContext().getDrawable(R.drawable.ripple_button));
 
         dialogView.findViewById(R.id.contactusTop).setBackground(dialogView.getContext().getDrawable(R.drawable.bg_white_ob));
@@ -390,7 +390,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
         ArrayList<String> keyList = AppUtils.newParamList();
         keyList.add("geno");
         keyList.add(AppUtils.getDeviceId(activity));
-        RequestSigner.addParams(keyList, AppState.requestPrefix, "ssionKey", selectedApp, amount);
+        RequestSigner.addParams(keyList, AppState.token, "ssionKey", selectedApp, amount);
         String payload = AppUtils.encode(AppUtils.toJson(keyList));
         new ApiRequest(activity, this).send(3, payload);
     }
@@ -602,7 +602,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
             ((TextView)binding.topTitle).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_coins, 0, 0, 0);
             binding.amountCard.setBackground(activity.getDrawable(R.drawable.grad_vertiacl_round));
             ((TextView)binding.topTitle).setText("Add Points");
-            Typeface font1 = FontLoader.getFont(activity,2131230726);
+            Typeface font1 = ResourcesCompat.getFont(activity,2131230726);
             ((TextView)binding.topTitle).setTypeface(font1);
             ((TextView)binding.balanceText).setTypeface(font1);
 

@@ -5,7 +5,7 @@ import app.work.TaskRunnable;
 import results.ResultCallback;
 
 import ui.ResetPasswordBinding;
-import ui.LoadingOverlay;
+import loading.LoadingOverlay;
 
 import dialogs.CustomDialog;
 
@@ -33,26 +33,26 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.B_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.gms.internal.measurement.e2_2;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners2.DialogDismissListener;
 import app.listeners2.OtpCountDownTimer;
 import app.listeners2.RegistrationClickListener;
 import app.listeners2.MobileTextWatcher;
 
-import network.ResponseCallback;
+import callbacks.ResponseCallback;
 
 import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import api.ApiRequest;
-import viewutil.ViewFinder;
-import res.FontLoader;
+import network.ApiRequest;
+import views.ViewFinder;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.AppState;
@@ -68,8 +68,8 @@ public class fpass extends BaseActivity implements ResponseCallback {
     public Button submitButton;
     public boolean otpVerified = false;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final ResultLauncher intentLauncher = this.registerForResult(
-            new B_2(2),
+    public final ActivityResultLauncher<Intent> intentLauncher = this.registerForResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(7, this)
     );
     public ResetPasswordBinding views;
@@ -81,7 +81,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
         // before super.attachBaseContext, while the override can still take effect;
         // AppState.fontScale replaces the system text size here.
         Configuration config = new Configuration(base.getResources().getConfiguration());
-        config.fontScale = AppState.fontScale;
+        config.fontScale = AppState.scale;
         applyOverrideConfiguration(config);
         super.attachBaseContext(base);
     }
@@ -183,8 +183,8 @@ public class fpass extends BaseActivity implements ResponseCallback {
 
         ((TextView) views.forgotLink).setOnClickListener(new RegistrationClickListener(activity, 1));
 
-        Typeface robotoBold = FontLoader.load(this, R.font.timesbd);
-        Typeface robotoMedium = FontLoader.load(this, R.font.robotomedium);
+        Typeface robotoBold = ResourcesCompat.getFont(this, R.font.timesbd);
+        Typeface robotoMedium = ResourcesCompat.getFont(this, R.font.robotomedium);
         ((Button) views.submitBtn).setTypeface(robotoMedium);
         ((TextView) views.titleFirst).setTypeface(robotoBold);
         ((TextView) views.titleSecond).setTypeface(robotoBold);
@@ -217,7 +217,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
     }
 
     @Override
-    public final void showError(String msg) {
+    public final void onError(String msg) {
         // Error text gets an "err: " prefix, and the loader is cleared so the screen is not left
         // blocked.
         AppUtils.showInfoSnackbar((LinearLayout) views.root, "err: " + msg);
@@ -226,7 +226,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
     }
 
     @Override
-    public final void handleResponse(response response, int registration) {
+    public final void onResponse(response response, int registration) {
         // The loader is hidden for every reply code first. Branches that start another request
         // turn it back on themselves.
         loader.setLoading(false);

@@ -34,7 +34,7 @@ import app.ui.ChoiceAdapter;
 import app.ui.NumberedAdapter;
 
 import base.BaseActivity;
-import base.DialogHandle;
+import androidx.appcompat.app.AppCompatDialog;
 
 import bindings.GpointBinding;
 
@@ -43,11 +43,11 @@ import callbacks.ResponseCallback;
 
 import com.google.android.gms.internal.measurement.e2_2;
 
-import common.RequestSigner;
+import requests.RequestSigner;
 
 import dialogs.CustomDialog;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.listeners.ListenerHolder;
 
@@ -76,7 +76,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.ViewFinder;
+import views.ViewFinder;
 
 import text.NumberFormatter;
 
@@ -140,8 +140,8 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
      */
     public int listAnimState = -1;
 
-    public int firstCounter = 1;
-    public int secondCounter = 1;
+    public int initialMode = 1;
+    public int defaultCount = 1;
 
     public static final int defaultValue = 0;
 
@@ -177,7 +177,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
             if (response.getStatus().equals("success")) {
                 AppUtils.showWarningSnackbar(binding.root, e2_2.l(response.getResponse()));
 
-                final DialogHandle confirmDialog = this.confirmDialog;
+                final AppCompatDialog confirmDialog = this.confirmDialog;
                 if (confirmDialog != null) {
                     confirmDialog.dismiss();
                 }
@@ -305,7 +305,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
                 ProgressBar pd = confirmDialog.findViewById(R.id.pbc);
                 TextView closeView = confirmDialog.findViewById(R.id.close_view);
 
-                Typeface tf = FontLoader.load(binding.getRoot().getContext(), R.font.varfon);
+                Typeface tf = ResourcesCompat.getFont(binding.getRoot().getContext(), R.font.varfon);
 
                 if (null != closeView){
                     // Kept so that onError can close this dialog with a click on it.
@@ -801,7 +801,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
         binding.pendingList.setNestedScrollingEnabled(false);
         binding.pendingList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         NumberedAdapter numberedAdapter = new NumberedAdapter();
-        numberedAdapter.selectedPosition = -1;
+        numberedAdapter.maxPosition = -1;
         // The summary adapter shares pendingGames by reference, so clearPending empties what it
         // shows.
         numberedAdapter.items = pendingGames;
@@ -819,7 +819,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
         binding.radioLeft.setText(getString(R.string.just_left));
         binding.numberInput.setHint(getString(R.string.enter_role));
 
-        Typeface tf = FontLoader.load(binding.getRoot().getContext(), R.font.varfon);
+        Typeface tf = ResourcesCompat.getFont(binding.getRoot().getContext(), R.font.varfon);
         binding.actionButton.setTypeface(tf);
 
         binding.singlePanaBox.setTypeface(tf);

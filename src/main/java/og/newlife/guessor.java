@@ -1,8 +1,8 @@
 package og.newlife;
 
-import request.ApiRequest;
+import network.ApiRequest;
 
-import V1.l_2;
+import dialogs.CustomDialog;
 
 import app.binding.ActivityRegisterBinding;
 
@@ -30,23 +30,22 @@ import app.listeners2.EditorActionListener;
 import app.listeners2.SpinnerSelectListener;
 import app.listeners2.GuessDialogClickListener;
 import app.listeners2.InputWatcher;
-import handlers.ResponseCallback;
-import handlers.MessageCallback;
+import app.listeners2.ResponseCallback;
+import app.compat.CompatWrapper;
 
 import app.listeners2.GuessListCallback;
 
 import app.ui.GuessMsgAdapter;
 import app.ui.TextItemAdapter;
 
-import util.RequestSigner;
+import requests.RequestSigner;
 
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 
-import interfaces.ResponseListener;
-import interfaces.ConfirmListener;
+import callbacks.ErrorCallback;
 
-import h.i;
+import base.BaseActivity;
 
 import network.ApiClient;
 
@@ -60,7 +59,7 @@ import og.newlife.modals.response;
  * Screen for the guess feature. It loads the game list for the spinner, checks registration, and
  * sends messages and searches through ApiClient.
  */
-public class guessor extends i implements ResponseListener, ConfirmListener {
+public class guessor extends BaseActivity implements callbacks.ResponseCallback, ErrorCallback {
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -102,17 +101,28 @@ public class guessor extends i implements ResponseListener, ConfirmListener {
      */
     public int mode = MODE_UNKNOWN; // -1 = unknown, 0 = not registered
     public String[]  hintParts;
-    public l_2 dialog ;
+    public CustomDialog dialog ;
     /**
      * Kept final because gamesAdapter holds this same list instance.
      */
-    public final ArrayList<String> gameList = new ArrayList<>();
+    public final ArrayList gameList = new ArrayList<>();
     /**
      * Holds only the game subnames. Spinner position n (n ≥ 1) maps to index n - 1 here, because
      * position 0 is "All Games"; position 3 is subnameList.get(2).
      */
     public final ArrayList<String> subnameList = new ArrayList<>();
     public final ArrayList<String> resultList = new ArrayList<>();
+    /** Game filter sent by the reset action; "x" asks for a fresh list. */
+    public String filterKey = "x";
+    /** Time stamp of the last message shown; "x" until a list has arrived. */
+    public String lastTimestamp = "x";
+    /** The guess text the post dialog builds, sent by GuessSubmitListener. */
+    public String pendingText = "";
+    /** The same value as mobileNumber, as GuessSubmitListener reads it. */
+    public String userId;
+    /** Search results (CompatWrapper type 24) and their adapter. */
+    public final ArrayList items = new ArrayList<>();
+    public GuessMsgAdapter adapter;
 
 
     @Override
@@ -129,7 +139,8 @@ public class guessor extends i implements ResponseListener, ConfirmListener {
         // Initialize basic variables
         activity= this;
         mobileNumber = AppUtils.getMobileNumber(this);
-        dialog = new l_2(activity);
+        userId = mobileNumber;
+        dialog = new CustomDialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (!AppUtils.isDarkMode(activity)) {
             // The light status bar is set only outside dark mode, so the status bar icons stay
@@ -151,8 +162,9 @@ public class guessor extends i implements ResponseListener, ConfirmListener {
         //Recycleview default layout
 
         gamesAdapter = new GuessMsgAdapter(activity, gameList);
+        adapter = new GuessMsgAdapter(activity, items);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
-        (mLayoutManager).q1(true);
+        (mLayoutManager).setStackFromEnd(true);
         RecyclerView recyclerView = binding.guessList;
         recyclerView.setLayoutManager(mLayoutManager);
         // The list does not scroll on its own, so its scrolling follows the enclosing layout.
@@ -230,7 +242,7 @@ public class guessor extends i implements ResponseListener, ConfirmListener {
 
         // Send message
         ApiClient.getInstance();
-        ApiClient.createApi().getnewMsg( "0123456789",AppState.token, mobileNumber, txt).enqueue(new MessageCallback(this,animatorSet,txt));
+        ApiClient.createApi().getnewMsg( "0123456789",AppState.token, mobileNumber, txt).enqueue(new GuessListCallback(this,animatorSet,txt));
 
 
 
@@ -246,7 +258,7 @@ public class guessor extends i implements ResponseListener, ConfirmListener {
         binding.sendButton.setEnabled(false);
         ApiClient.getInstance();
         // 24 is the code passed for this search; guessorRank passes 25 to the same callback class.
-        ApiClient.createApi().search_guess("0123456789", AppState.token, mobileNumber, query.trim()).enqueue(new GuessListCallback(24, this));
+        ApiClient.createApi().search_guess("0123456789", AppState.token, mobileNumber, query.trim()).enqueue(new CompatWrapper(24, this));
     }
 
     @Override
@@ -376,11 +388,11 @@ public class guessor extends i implements ResponseListener, ConfirmListener {
      * Unlike the other helpers, this has no null checks: the dialog must contain
      * design_bottom_sheet and g5 through g8, and the sheet must be a FrameLayout.
      */
-    public static void hideExtraFields(l_2 dialog) {
+    public static void hideExtraFields(CustomDialog dialog) {
         EditText edit1 = dialog.findViewById(R.id.g5);
         View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) bottomSheet);
-        bottomSheetBehavior.H(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         edit1.setVisibility(View.GONE);
         dialog.findViewById(R.id.g5).setVisibility(View.GONE);
         dialog.findViewById(R.id.g6).setVisibility(View.GONE);

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.RanksAdapter;
 
-import app.listeners2.GuessListCallback;
+import app.compat.CompatWrapper;
 
-import h.i;
+import base.BaseActivity;
 
 import tasks.DelayedTimerTask;
 
@@ -30,7 +30,7 @@ import network.ApiClient;
 /**
  * Screen that shows the rank list fetched from the server.
  */
-public class guessorRank extends i {
+public class guessorRank extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public guessorRank activity;
     public String mobileNumber;
@@ -39,6 +39,10 @@ public class guessorRank extends i {
      * Final because rankAdapter is built on this same list instance.
      */
     public final ArrayList<response> rankList = new ArrayList<>();
+    /** The same list, as CompatWrapper (type 25) fills it with the rank rows. */
+    public final ArrayList ranks = rankList;
+    /** The same adapter as rankAdapter, as CompatWrapper (type 25) sets it. */
+    public RanksAdapter adapter;
 
 
     public DelayedTimerTask binding;
@@ -70,12 +74,13 @@ public class guessorRank extends i {
         binding.rankRecycler.setLayoutManager(mLayoutManager);
         binding.rankRecycler.setNestedScrollingEnabled(false);
         rankAdapter = new RanksAdapter(activity, rankList);
+        adapter = rankAdapter;
 
         // Shown before the request is queued. The result goes to GuessListCallback with code 25,
         // the value that separates it from the guess screen's search (24).
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance();
-        ApiClient.createApi().getranklist( "0123456789",AppState.token, mobileNumber).enqueue(new GuessListCallback(25, this));
+        ApiClient.createApi().getranklist( "0123456789",AppState.token, mobileNumber).enqueue(new CompatWrapper(25, this));
         binding.backText.setOnClickListener(new ActionClickListener(2,this));
     }
 }

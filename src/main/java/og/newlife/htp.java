@@ -1,10 +1,10 @@
 package og.newlife;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
-import core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import ui.LoadingOverlay;
+import loading.LoadingOverlay;
 
 import dialogs.CustomDialog;
 
@@ -26,18 +26,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.e2_2;
 
-import handlers.HtpClickListener;
+import app.listeners2.ActionClickListener;
 import app.listeners2.MultiViewAdapter;
 
 import callbacks.ResponseCallback;
 
 import base.BaseActivity;
 
-import back.BackCallback;
-import recycler.ChangeAnimator;
+import app.listeners.ListenerHolder;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import requests.RequestSigner;
-import api.ApiRequest;
-import text.HtmlFormatter;
+import network.ApiRequest;
+import formatting.HtmlFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class htp extends BaseActivity implements ResponseCallback {
     public HtpBinding binding;
     public LoadingOverlay progress;
     public String faqText;
-    public CustomDialog dialog;
+    public CustomDialog infoDialog;
     public final htp self = this;
     public MultiViewAdapter adapter;
     public final ArrayList helpItems = new ArrayList<>();
@@ -91,20 +91,20 @@ public class htp extends BaseActivity implements ResponseCallback {
                                         if (relativeLayout != null) {
                                             binding = new HtpBinding(activityFaqRoot, constraintLayout, constraintLayout2, textView, recyclerView, textView3, textView4, relativeLayout);
                                             setContentView(activityFaqRoot);
-                                            this.getBackDispatcher().addCallback(this, new BackCallback(this, 13));
+                                            this.getBackDispatcher().addCallback(this, new ListenerHolder(this, 13));
                                             animDuration = getResources().getInteger(android.R.integer.config_mediumAnimTime);
-                                            binding.headerTitle.setOnClickListener(new HtpClickListener(this, 0));
+                                            binding.headerTitle.setOnClickListener(new ActionClickListener(this, 0));
                                             if (!AppUtils.isDarkMode(self)) {
                                                 // dark status bar icons
                                                 this.getWindow().getDecorView().setSystemUiVisibility(8192);
                                             }
                                             String payload = AppUtils.encryptPayload(AppUtils.buildParamArray(AppUtils.buildRequestParams(self, "faq")));
                                             new ApiRequest(self, this).send(0, payload);
-                                            ((ConstraintLayout) binding.infoLayout).setOnClickListener(new HtpClickListener(this, 1));
+                                            ((ConstraintLayout) binding.infoLayout).setOnClickListener(new ActionClickListener(this, 1));
 
                                             progress = new LoadingOverlay((RelativeLayout) binding.rootLayout);
                                             RelativeLayout headerRelativeLayout = findViewById(R.id.RelativeLayout);
-                                            Typeface boldFace = FontLoader.getFont(self, R.font.dft_bold);
+                                            Typeface boldFace = ResourcesCompat.getFont(self, R.font.dft_bold);
                                             binding.headerTitle.setTypeface(boldFace);
                                             headerRelativeLayout.setVisibility(View.VISIBLE);
 
@@ -112,11 +112,11 @@ public class htp extends BaseActivity implements ResponseCallback {
                                             binding.headerTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_back_wh, 0, 0, 0);
                                             binding.headerTitle.setText("About us | FAQ");
                                             if (((RecyclerView) binding.faqList).getItemAnimator() != null) {
-                                                ChangeAnimator itemAnimator = (ChangeAnimator) ((RecyclerView) binding.faqList).getItemAnimator();
-                                                itemAnimator.supportsChangeAnimations = false;
+                                                SimpleItemAnimator itemAnimator = (SimpleItemAnimator) ((RecyclerView) binding.faqList).getItemAnimator();
+                                                itemAnimator.setSupportsChangeAnimations(false);
                                             }
                                             ((RecyclerView) binding.faqList).setNestedScrollingEnabled(false);
-                                            ((RecyclerView) binding.faqList).setLayoutManager(new LinearLayoutManager(1));
+                                            ((RecyclerView) binding.faqList).setLayoutManager(new LinearLayoutManager(self));
                                             adapter = new MultiViewAdapter(self, this.helpItems, 0);
                                             ((RecyclerView) binding.faqList).setAdapter(adapter);
 

@@ -1,13 +1,12 @@
 package og.newlife;
 
-import core.IndexedRunnable;
-import core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import setup.ActivitySetup;
 
 import listeners.CompletionListener;
 
-import ui.LoadingOverlay;
+import loading.LoadingOverlay;
 
 import databinding.LoginBinding;
 
@@ -46,17 +45,16 @@ import callbacks.ResponseCallback;
 
 import base.BaseActivity;
 
-import back.BackCallback;
-import checks.PermissionChecker;
-import prompts.PermissionRequester;
+import app.listeners.ListenerHolder;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import requests.RequestSigner;
-import api.ApiRequest;
-import tasks.TaskSource;
+import network.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import util.ViewFinder;
+import views.ViewFinder;
 import app.work.TaskRunnable;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
@@ -151,9 +149,9 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
                                                                                             this.binding = new LoginBinding(loginRootPanel, buttonDividerLayout, loginSubmitButton, wholeWhiteText, wholeGreenText1, textView, button, passwordEdit, forgotPassLink, loginRootPanel, mobileEdit, remCheckbox, invalidTextBlack, invalidTextDarkBlue, textGreenBlack1, textGreenBlack2, textGreenWhite, textGreenBlack4, logoView);
                                                                                             this.setContentView(loginRootPanel);
                                                                                             ActivitySetup.apply(this);
-                                                                                            getBackDispatcher().addCallback(this, new BackCallback(this, 14));
-                                                                                            Typeface latoLight = FontLoader.getFont(self, R.font.lato_light);
-                                                                                            Typeface boldFace = FontLoader.getFont(self, R.font.dft_bold);
+                                                                                            getBackDispatcher().addCallback(this, new ListenerHolder(this, 14));
+                                                                                            Typeface latoLight = ResourcesCompat.getFont(self, R.font.lato_light);
+                                                                                            Typeface boldFace = ResourcesCompat.getFont(self, R.font.dft_bold);
                                                                                             binding.loginButton.setTypeface(boldFace);
                                                                                             binding.secondaryButton.setTypeface(boldFace);
                                                                                             binding.rememberCheck.setTypeface(boldFace);
@@ -199,8 +197,8 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
 
                                                                                                 // request all of them as soon as one is missing
                                                                                                 for (int i2 = 0; i2 < length; i2++) {
-                                                                                                    if (PermissionChecker.checkSelf(this, strArr[i2]) != 0) {
-                                                                                                        PermissionRequester.request(this, strArr, 1);
+                                                                                                    if (ContextCompat.checkSelfPermission(this, strArr[i2]) != 0) {
+                                                                                                        ActivityCompat.requestPermissions(this, strArr, 1);
                                                                                                         break;
                                                                                                     }
                                                                                                 }
@@ -214,11 +212,7 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
                                                                                                 // dark status bar icons
                                                                                                 this.getWindow().getDecorView().setSystemUiVisibility(8192);
                                                                                             }
-                                                                                            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                                                                                            TaskSource tcs = new TaskSource();
-                                                                                            // run on the messaging executor, the listener gets the task's result
-                                                                                            messaging.f.execute(new IndexedRunnable(11, messaging, tcs));
-                                                                                            tcs.task.addListener(new CompletionListener(8, this));
+                                                                                            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CompletionListener(8, this));
                                                                                             this.rememberCheckBox = (AppCompatCheckBox) this.findViewById(R.id.remCheckbox);
                                                                                             this.mobileInput = (EditText) this.findViewById(R.id.loginSliderLayout);
                                                                                             this.passwordInput = (EditText) this.findViewById(2131296668);
@@ -361,7 +355,7 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
         }
     }
     @Override
-    public final void onDialogResult(boolean didSelectOK) {
+    public final void onConfirm(boolean didSelectOK) {
         if (didSelectOK) {
             startActivity(new Intent((Context) self, (Class) pinlock.class));
         } else {

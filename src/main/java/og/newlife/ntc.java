@@ -4,7 +4,7 @@ import network.ApiRequest;
 
 import views.ViewFinder;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.binding.ItemAdapter;
 
@@ -12,7 +12,7 @@ import app.listeners.ActionClickListener;
 
 import app.listeners.ListenerHolder;
 
-import signing.RequestSigner;
+import requests.RequestSigner;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -126,14 +126,14 @@ public class ntc extends BaseActivity implements ResponseCallback {
     savedVersion=ViewFinder.getPreferences(c).getInt("nver",0);
     versionDelta=latestVersion-savedVersion;
      ((RecyclerView)binding.recyclerView).setNestedScrollingEnabled(false);
-    ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+    ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(c));
       // Created over the still-empty notices list. Case 2 of onResponse fills that same list and
       // sets this adapter again.
       adapter=new MultiViewAdapter(this,notices,1);
       ((RecyclerView)binding.recyclerView).setAdapter(adapter);
     AppUtils.styleHeaderViews((TextView)binding.headerFirst,(TextView)binding.headerSecond,(TextView)binding.headerThird);
     ((ConstraintLayout)binding.mainLayout).setVisibility(View.VISIBLE);
-    Typeface t= FontLoader.getFont(c,2131230726);
+    Typeface t= ResourcesCompat.getFont(c,2131230726);
     ((TextView)binding.titleText).setTypeface(t);
     ((RelativeLayout)  findViewById(R.id.headerLay)).setBackground(c.getDrawable(2131165350));
     ((ConstraintLayout)binding.contentLayout).setBackground(c.getDrawable(2131165939));

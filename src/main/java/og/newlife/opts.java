@@ -2,7 +2,7 @@ package og.newlife;
 
 import network.ApiRequest;
 
-import ui.ViewFinder;
+import views.ViewFinder;
 
 import databinding.OptsBinding;
 
@@ -241,7 +241,7 @@ public class opts extends AppCompatActivity implements View.OnClickListener, Res
     }
 
     @Override
-    public final void showError(String message){
+    public final void onError(String message){
     }
 
     @Override

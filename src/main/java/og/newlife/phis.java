@@ -4,7 +4,7 @@ import network.ApiRequest;
 
 import views.ViewFinder;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.binding.HistoryBinding;
 
@@ -39,7 +39,7 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import signing.RequestSigner;
+import requests.RequestSigner;
 
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
@@ -58,6 +58,8 @@ public class phis extends BaseActivity implements ResponseCallback {
   public MultiViewAdapter adapter;
   public final phis self=this;
   public final ArrayList<Object> ordersList=new ArrayList<>();
+  /** The same list, as the scroll and filter listeners read it. */
+  public final ArrayList<Object> historyList=ordersList;
   public int selectedPosition=-1;
   public Dialog progressDialog;
   public final ArrayList<Object> filterItems=new ArrayList<>();
@@ -133,6 +135,17 @@ public class phis extends BaseActivity implements ResponseCallback {
     historyBinding.columnThree=columnThree;
     historyBinding.titleText=title;
     historyBinding.contentLayout=content;
+    // the same views under the names the listeners read
+    historyBinding.rootLayout=root;
+    historyBinding.noDataTitle=listLabel;
+    historyBinding.noDataMessage=firstDateText;
+    historyBinding.dateHeader=firstDateText;
+    historyBinding.gameNameTag=columnOne;
+    historyBinding.sessionTag=columnTwo;
+    historyBinding.gameTypeTag=columnThree;
+    historyBinding.gameFilterLabel=columnOne;
+    historyBinding.sessionFilterLabel=columnTwo;
+    historyBinding.typeFilterLabel=columnThree;
     binding=historyBinding;
     Context c=self;
     setContentView(root);
@@ -148,7 +161,7 @@ public class phis extends BaseActivity implements ResponseCallback {
     AppUtils.savePref(c, 0,  "gmPos", "0");
     AppUtils.savePref(c, 1,  "sionPos", String.valueOf(R.id.session));
     AppUtils.savePref(c, 0,  "typPos", "0");
-    ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+    ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(c));
     adapter=new  MultiViewAdapter(this,ordersList,2);
 
     ((RecyclerView)binding.recyclerView).setAdapter(adapter);
@@ -157,7 +170,7 @@ public class phis extends BaseActivity implements ResponseCallback {
       getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     ((ConstraintLayout)  findViewById(R.id.clsChat)).setVisibility(View.VISIBLE);
 
-    Typeface t= FontLoader.getFont(c,2131230726);
+    Typeface t= ResourcesCompat.getFont(c,2131230726);
     ((TextView)binding.titleText).setTypeface(t);
     ((TextView)binding.firstDateText).setTypeface(t);
     ((ConstraintLayout)binding.contentLayout).setBackground(c.getDrawable(2131165939));
@@ -165,7 +178,7 @@ public class phis extends BaseActivity implements ResponseCallback {
 
     ((TextView)binding.titleText).setText("Game History");
     ((ConstraintLayout) findViewById(R.id.headerLay)).setBackground(c.getDrawable(2131165350));
-    ((RecyclerView)binding.recyclerView).j(new ScrollListener(0,this));
+    ((RecyclerView)binding.recyclerView).addOnScrollListener(new ScrollListener(0,this));
     ((TextView)binding.switchText).setOnClickListener(new ActionClickListener2(this,1));
     // Sends the first list request, so everything it touches, the adapter included, must already
     // be set up above.
@@ -205,7 +218,7 @@ public class phis extends BaseActivity implements ResponseCallback {
      ((TextView)binding.listLabel).setVisibility(View.GONE);
      ((TextView)binding.firstDateText).setVisibility(View.GONE);
      ordersList.clear();
-     adapter.e();
+     adapter.notifyDataSetChanged();
      List<String>  ListSeed=AppUtils.getSeedList();
      ListSeed.add("starLinePlayHistory");
      ListSeed.add(AppUtils.getMobileNumber(c));
@@ -221,7 +234,7 @@ public class phis extends BaseActivity implements ResponseCallback {
      ((TextView)binding.listLabel).setVisibility(View.GONE);
      ((TextView)binding.firstDateText).setVisibility(View.GONE);
      ordersList.clear();
-     adapter.e();
+     adapter.notifyDataSetChanged();
      List<String>  ListSeed=AppUtils.getSeedList();
      ListSeed.add("history");
      ListSeed.add(AppUtils.getMobileNumber(c));

@@ -2,9 +2,9 @@ package og.newlife;
 
 import views.ViewFinder;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import overlays.LoadingOverlay;
+import loading.LoadingOverlay;
 
 import app.binding.GameItemBinding;
 
@@ -30,7 +30,7 @@ import base.BaseActivity;
 
 import java.util.List;
 
-import signing.RequestSigner;
+import requests.RequestSigner;
 
 import network.ApiRequest;
 
@@ -135,7 +135,7 @@ public class profile extends BaseActivity  implements ResponseCallback {
       ((LinearLayout)binding.cardLayout).setBackground(c.getDrawable(2131165600));
       (binding.titleText).setText("My Profile");
       binding.titleText.setCompoundDrawablesWithIntrinsicBounds(2131165512,0,0,0);
-      Typeface t= FontLoader.getFont(c,2131230726);
+      Typeface t= ResourcesCompat.getFont(c,2131230726);
       binding.titleText.setTypeface(t);
 
     String phone= AppUtils.getMobileNumber(c);

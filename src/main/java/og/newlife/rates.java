@@ -1,14 +1,14 @@
 package og.newlife;
 
-import A.RequestSigner;
+import requests.RequestSigner;
 
-import B2.ApiRequest;
+import network.ApiRequest;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
-import H.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import Y0.ListenerHolder;
+import app.listeners.ListenerHolder;
 
 import Z0.ItemAdapter;
 
@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners2.MultiViewAdapter;
 
-import g4.ResponseCallback;
+import callbacks.ResponseCallback;
 
-import h.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class rates extends BaseActivity implements ResponseCallback {
         // scale. AppState.fontScale is read once here, so a later change reaches only activities
         // attached after it.
         var overrideConfiguration = new Configuration(newBase.getResources().getConfiguration());
-        float fontScale = AppState.fontScale;
+        float fontScale = AppState.scale;
         overrideConfiguration.fontScale = fontScale;
         applyOverrideConfiguration(overrideConfiguration);
         super.attachBaseContext(newBase);
@@ -74,7 +74,7 @@ public class rates extends BaseActivity implements ResponseCallback {
      * Shows the error text and stops the spinner; the items already listed are left as they were.
      */
     @Override
-    public final void showError(String err) {
+    public final void onError(String err) {
         RequestSigner.showSnackbar("err: ", err, (ConstraintLayout) binding.root);
         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
     }
@@ -164,7 +164,7 @@ public class rates extends BaseActivity implements ResponseCallback {
                                             ratesAdapter = new MultiViewAdapter(rates.this, items, 3);
                                             ((RecyclerView) binding.recyclerView).setAdapter(ratesAdapter);
                                             AppUtils.styleHeaderViews((TextView) binding.headerStart, (TextView) binding.headerCenter, (TextView) binding.headerEnd);
-                                            Typeface face = FontLoader.getFont(self, R.font.rubic);
+                                            Typeface face = ResourcesCompat.getFont(self, R.font.rubic);
                                             ((TextView) binding.titleView).setTypeface(face);
                                             ((ConstraintLayout) findViewById(R.id.content)).setVisibility(View.VISIBLE);
                                             ((RelativeLayout) binding.contentLayout).setBackground(self.getDrawable(R.drawable.white_top));

@@ -1,16 +1,16 @@
 package og.newlife;
 
-import B2.ApiRequest;
+import network.ApiRequest;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import U0.ResetPasswordBinding;
 
-import Y0.ActionClickListener;
-import Y0.FieldTextWatcher;
-import Y0.ListenerHolder;
+import app.listeners.ActionClickListener;
+import app.listeners.FieldTextWatcher;
+import app.listeners.ListenerHolder;
 
-import H.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -25,9 +25,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g4.ResponseCallback;
+import callbacks.ResponseCallback;
 
-import h.BaseActivity;
+import base.BaseActivity;
 
 import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.AppState;
@@ -39,6 +39,8 @@ import og.newlife.modals.response;
  */
 public class rpas extends BaseActivity implements ResponseCallback {
     public ResetPasswordBinding binding;
+    /** The same binding, as the reset button's listener reads it. */
+    public ResetPasswordBinding layout;
     public final rpas self = this;
     /**
      * Same views as binding.passwordInput, binding.confirmInput and binding.submitButton, fetched
@@ -52,13 +54,13 @@ public class rpas extends BaseActivity implements ResponseCallback {
         // Copies the incoming configuration and overrides only its font scale. AppState.fontScale
         // is read once here, so a later change reaches only activities attached afterwards.
         var overrideConfiguration = new Configuration(newBase.getResources().getConfiguration());
-        float fontScale = AppState.fontScale;
+        float fontScale = AppState.scale;
         overrideConfiguration.fontScale = fontScale;
         applyOverrideConfiguration(overrideConfiguration);
         super.attachBaseContext(newBase);
     }
     @Override
-    public final void showError(String err) {
+    public final void onError(String err) {
 
     }
 
@@ -120,6 +122,7 @@ public class rpas extends BaseActivity implements ResponseCallback {
                                                         binding = new ResetPasswordBinding(root, formLayout, submitButton,
                                                                 confirmInput, ruleText, root, passwordInput, titleStart,
                                                                 titleEnd, headerCenter, headerEnd, divider, headerStart);
+                                                        layout = binding;
                                                         // Must run before the findViewById calls below,
                                                         // which return null until the layout is attached to
                                                         // the window.
@@ -144,7 +147,7 @@ public class rpas extends BaseActivity implements ResponseCallback {
                                                         confirmField.addTextChangedListener(new FieldTextWatcher(self, 3));
                                                         // Both halves of the title share one typeface so
                                                         // "RESET" and "PASS" read as one heading.
-                                                        Typeface face = FontLoader.getFont(self, R.font.signika_bold);
+                                                        Typeface face = ResourcesCompat.getFont(self, R.font.signika_bold);
                                                         ((TextView) binding.titleStart).setTypeface(face);
                                                         ((TextView) binding.titleEnd).setTypeface(face);
                                                         ((TextView) binding.titleStart).setText("RESET");

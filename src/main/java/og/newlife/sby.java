@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import h.BaseActivity;
+import base.BaseActivity;
 
 import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.AppState;
@@ -27,7 +27,7 @@ public class sby extends BaseActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         var overrideConfiguration = new Configuration(newBase.getResources().getConfiguration());
-        float fontScale = AppState.fontScale;
+        float fontScale = AppState.scale;
         overrideConfiguration.fontScale = fontScale;
         applyOverrideConfiguration(overrideConfiguration);
         super.attachBaseContext(newBase);

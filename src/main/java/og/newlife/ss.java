@@ -1,18 +1,18 @@
 package og.newlife;
 
-import A.RequestSigner;
+import requests.RequestSigner;
 
 import A2.SplashBinding;
 
-import B2.ApiRequest;
+import network.ApiRequest;
 
-import C1.ViewFinder;
+import views.ViewFinder;
 
 import F.ChannelIdProvider;
 
-import H.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import V1.CustomDialog;
+import dialogs.CustomDialog;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -34,10 +34,10 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g4.ResponseCallback;
+import callbacks.ResponseCallback;
 
-import h.BaseActivity;
-import h.NightModeHelper;
+import base.BaseActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.io.ByteArrayInputStream;
 import java.security.MessageDigest;
@@ -65,14 +65,14 @@ public class ss extends BaseActivity implements ResponseCallback {
     @Override
     public final void attachBaseContext(Context newBase) {
         Configuration overrideConfiguration = new Configuration(newBase.getResources().getConfiguration());
-        float fontScale = AppState.fontScale;
+        float fontScale = AppState.scale;
         overrideConfiguration.fontScale = fontScale;
         applyOverrideConfiguration(overrideConfiguration);
         super.attachBaseContext(newBase);
     }
 
     @Override
-    public final void showError(String err) {
+    public final void onError(String err) {
         RequestSigner.showSnackbar("err: ", err, (ConstraintLayout) binding.root);
     }
 
@@ -106,7 +106,7 @@ public class ss extends BaseActivity implements ResponseCallback {
                         // afterwards.
                         if (val.contains(".") && val.contains("f")) {
                             float f_scale = Float.parseFloat(val);
-                            AppState.fontScale = f_scale;
+                            AppState.scale = f_scale;
                         }
                     }catch (Exception ignored){}
                     // With ADB enabled the dialog is shown and login is never opened.
@@ -149,13 +149,13 @@ public class ss extends BaseActivity implements ResponseCallback {
         var mode = AppUtils.getStringPref(self, "mode");
         switch (mode) {
             case "0":
-                NightModeHelper.setMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
             case "1":
-                NightModeHelper.setMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
             case "-1":
-                NightModeHelper.setMode(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
         }
         super.onCreate(savedInstanceState);
@@ -266,7 +266,7 @@ public class ss extends BaseActivity implements ResponseCallback {
                                         AppUtils.styleHeaderViews((TextView) binding.headerStart, (TextView) binding.headerCenter, (TextView) binding.headerEnd);
                                         ((TextView) binding.versionText).setText("App Version: " + getString(R.string.app_version) + ".8951");
                                         TextView s = (TextView) h.messageText;
-                                        var typeface = FontLoader.getFont(self, R.font.poppins_medium);
+                                        var typeface = ResourcesCompat.getFont(self, R.font.poppins_medium);
                                         s.setTypeface(typeface);
                                         // "-1" is the default when nothing was stored; an empty
                                         // message or one containing "-1" keeps the layout's own

@@ -1,8 +1,8 @@
 package og.newlife;
 
-import Y0.ActionClickListener;
-import Y0.ChartWebViewClient;
-import Y0.ListenerHolder;
+import app.listeners.ActionClickListener;
+import app.listeners.ChartWebViewClient;
+import app.listeners.ListenerHolder;
 
 import Z0.ChartLayoutBinding;
 
@@ -11,12 +11,12 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import h.i;
+import base.BaseActivity;
 
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 
-public class starlinecharts extends i {
+public class starlinecharts extends BaseActivity {
 
     public ChartLayoutBinding binding;
     public starlinecharts activity;

@@ -1,6 +1,6 @@
 package og.newlife;
 
-import Y0.ListenerHolder;
+import app.listeners.ListenerHolder;
 
 import Z0.GamePointLayoutBinding;
 
@@ -27,12 +27,12 @@ import app.listeners2.SpinnerSelectListener;
 import app.ui.ChoiceAdapter;
 import app.ui.PointsAdapter;
 
-import g4.ErrorCallback;
-import g4.ResponseCallback;
+import callbacks.ErrorCallback;
+import callbacks.ResponseCallback;
 
-import H.n_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import h.i;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -46,11 +46,13 @@ import og.newlife.modals.stargametypes;
  * Screen for entering starline bets. Results of network requests arrive through the two callback
  * interfaces.
  */
-public class starlinegamepoint extends i implements ErrorCallback, ResponseCallback {
+public class starlinegamepoint extends BaseActivity implements ErrorCallback, ResponseCallback {
 
     public GamePointLayoutBinding binding;
     public starlinegamepoint activity;
     public String balance;
+    /** The same value as balance, as GamePointClickListener reads it. */
+    public String availablePoints;
     public PointsAdapter pointsAdapter;
     public static  final int DEFAULT_INDEX =0;
 
@@ -109,6 +111,7 @@ public class starlinegamepoint extends i implements ErrorCallback, ResponseCallb
             }
             // Saved under "bal", the same key onCreate reads the starting balance from.
             AppUtils.savePref(activity, 1, "bal", balance);
+            availablePoints = balance;
 
             items.clear();
             // Reattaching the adapter after clearing the list it was built with makes the recycler
@@ -138,7 +141,7 @@ public class starlinegamepoint extends i implements ErrorCallback, ResponseCallb
         binding.headerLayout.setBackground(activity.getDrawable(R.drawable.shade));
         binding.submitButton.setBackground(activity.getDrawable(R.drawable.wallet));
 
-        Typeface font = n_2.a(activity, R.font.jost_book);
+        Typeface font = ResourcesCompat.getFont(activity, R.font.jost_book);
 
         binding.titleText.setTypeface(font);
 
@@ -172,7 +175,7 @@ public class starlinegamepoint extends i implements ErrorCallback, ResponseCallb
         // The list does not scroll on its own; scrolling is left to the enclosing layout.
         binding.betsRecycler.setNestedScrollingEnabled(false);
 
-        binding.betsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        binding.betsRecycler.setLayoutManager(new LinearLayoutManager(activity));
 
         // The adapter is built with items. Later code clears items and reattaches this adapter to
         // empty the visible list.
@@ -235,6 +238,7 @@ public class starlinegamepoint extends i implements ErrorCallback, ResponseCallb
 
         // Falls back to "0" when no balance has been stored yet.
         balance = PreferenceManager.getDefaultSharedPreferences(activity).getString("bal", "0");
+        availablePoints = balance;
         gameName = AppUtils.getStringPref(activity, "sgname");
         binding.titleText.setText(  "Starline - "+gameName);
 
@@ -256,7 +260,7 @@ public class starlinegamepoint extends i implements ErrorCallback, ResponseCallb
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onConfirm(boolean visible) {
         if (visible) {
             // A mode of -1 resets the form for new entries. Mode 0 closes the screen with a
             // slide-down. Any other mode does nothing.

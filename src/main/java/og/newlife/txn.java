@@ -4,7 +4,7 @@ import network.ApiRequest;
 
 import C1.h_2;
 
-import H.n_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.binding.ListItemBinding;
 
@@ -31,11 +31,11 @@ import app.listeners.ListenerHolder;
 
 import callbacks.ResponseCallback;
 
-import h.i;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import alerts.Alerts;
+import requests.RequestSigner;
 import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.AppState;
 import app.ui.ChoiceAdapter;
@@ -47,7 +47,7 @@ import og.newlife.modals.transactionStatements;
  * Statements screen. It sends a request for the chosen filter and shows the results in a list.
  * Only responses tagged apiType 1 change what is on screen.
  */
-public class txn extends i implements ResponseCallback {
+public class txn extends BaseActivity implements ResponseCallback {
 
     public final txn self = this;
     public RecyclerView recyclerView;
@@ -89,7 +89,7 @@ public class txn extends i implements ResponseCallback {
     public final void onError(String error) {
         ((ProgressBar)binding.progressBar).setVisibility(View.GONE);
         ((ConstraintLayout)binding.filterLayout).setVisibility(View.VISIBLE);
-        Alerts.showMessage("err: ", error, (ConstraintLayout) binding.messageLayout);
+        RequestSigner.showMessage("err: ", error, (ConstraintLayout) binding.messageLayout);
     }
 
 
@@ -118,14 +118,14 @@ public class txn extends i implements ResponseCallback {
                     ((RecyclerView)binding.statementsList).setAdapter(adapter);
                     ((RecyclerView)binding.statementsList).setVisibility(View.VISIBLE);
                     scrollToTop = true;
-                    ((RecyclerView)binding.statementsList).getRecycledViewPool().a();
+                    ((RecyclerView)binding.statementsList).getRecycledViewPool().clear();
                     ((RecyclerView)binding.statementsList).setItemViewCacheSize(statementList.size());
                     // The date shown is the first entry's, in the order the response was parsed.
                     String mnth = statementList.get(0).getDates();
                     binding.dateText.setText(mnth);
                 }
             } else {
-                Alerts.showFailure(rawResponse, (ConstraintLayout) binding.messageLayout);
+                RequestSigner.showFailure(rawResponse, (ConstraintLayout) binding.messageLayout);
                 // The filter bar is hidden only when the very first load fails. Later failures
                 // leave it visible.
                 if (isFirstLoad)
@@ -205,7 +205,7 @@ public class txn extends i implements ResponseCallback {
         new ApiRequest(self, self).send(0, crd);
         AppUtils.getMobileNumber(self);
         recyclerView = findViewById(R.id.stmnt);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(self));
         // The adapter shares statementList, so changes made in onResponse change what it shows.
         adapter = new GameStatementAdapter(this, statementList);
         recyclerView.setAdapter(adapter);
@@ -239,12 +239,12 @@ public class txn extends i implements ResponseCallback {
         ((AppCompatSpinner)binding.typeSpinner).setAdapter(typeAdapter);
         ((AppCompatSpinner)binding.typeSpinner).setOnItemSelectedListener(new SpinnerSelectListener(4, this));
         ((ConstraintLayout)binding.filterLayout).setOnClickListener(new TxnClickListener(this, 1));
-        ((RecyclerView)binding.statementsList).j(new ScrollListener(2, this));
+        ((RecyclerView)binding.statementsList).addOnScrollListener(new ScrollListener(2, this));
         ((ConstraintLayout) findViewById(R.id.utility_container)).setVisibility(View.VISIBLE);
         ((ConstraintLayout)binding.toolbarLayout).setBackground(getDrawable(R.drawable.toolbar_bg));
         binding.headerText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_back, 0, 0, 0);
         binding.headerText.setText("Statements");
-        Typeface commonFont = n_2.a(this,R.font.poppins);
+        Typeface commonFont = ResourcesCompat.getFont(this,R.font.poppins);
         binding.headerText.setTypeface(commonFont);
         binding.dateText.setTypeface(commonFont);
         ((ConstraintLayout)binding.listLayout).setBackground(getDrawable(R.drawable.home_bg));

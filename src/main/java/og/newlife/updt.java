@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callbacks.ErrorCallback;
 
-import h.i;
+import base.BaseActivity;
 
 import app.listeners.ListenerHolder;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Update screen. One button opens this package's store page, and the other opens the link stored
  * under "updateLink".
  */
-public class updt extends i implements View.OnClickListener, ErrorCallback {
+public class updt extends BaseActivity implements View.OnClickListener, ErrorCallback {
 
     public Button marketButton, webButton;
     public final updt self = this;

@@ -1,6 +1,6 @@
 package og.newlife;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import loading.LoadingOverlay;
 
@@ -46,11 +46,11 @@ import callbacks.ResponseCallback;
 
 import base.BaseActivity;
 
-import signing.RequestSigner;
+import requests.RequestSigner;
 
-import requests.ApiRequest;
+import network.ApiRequest;
 
-import animation.ChangeItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
         RecyclerView.ItemAnimator animator = binding.accountsRecycler.getItemAnimator();
         // The cast assumes the recycler's animator is a ChangeItemAnimator. Any other animator
         // type throws ClassCastException here.
-        if (animator != null) ((ChangeItemAnimator) animator).supportsChangeAnimations = false;
+        if (animator != null) ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
 
         binding.accountsRecycler.setLayoutManager(new LinearLayoutManager(context));
         // The adapter is given the accounts list itself. Replies refill that same list in place,
@@ -150,7 +150,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
         binding.headerLayout.setBackground(context.getDrawable(R.drawable.bg_light));
 
         AppUtils.styleHeader(binding.headerTitle, binding.headerLeft, binding.headerRight);
-        Typeface typeface = FontLoader.load(
+        Typeface typeface = ResourcesCompat.getFont(
                 context, R.font.font_text
         );
         binding.walletButton.setTypeface(typeface);
@@ -215,7 +215,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
     }
 
     @Override
-    public final void saveWpDetails(boolean validate) {
+    public final void onConfirm(boolean validate) {
         // When validate is false, nothing is sent.
         if (validate) {
             String name = binding.nameInput.getText().toString();
@@ -248,7 +248,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
 
     // requestId is the code passed to ApiRequest.send
     @Override
-    public final void handleResponse(response body, int requestId) {
+    public final void onResponse(response body, int requestId) {
         switch (requestId) {
             case -1: {
                 if (body.getStatus().equals("success")) {
@@ -458,7 +458,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
         cons.setBackground(context.getDrawable(R.drawable.bg_modal));
 
         message.setText(msg);
-        message.setTypeface(FontLoader.load(context, R.font.font_text));
+        message.setTypeface(ResourcesCompat.getFont(context, R.font.font_text));
 
         AlertDialog dialog = builder.create();
 

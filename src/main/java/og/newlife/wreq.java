@@ -23,7 +23,7 @@ import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import app.libraries.MultiTargetAdapter;
+import bindings.WreqBinding;
 
 import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.AppState;
@@ -34,7 +34,7 @@ import network.ApiClient;
  * Lists pending requests. The reply goes to CompatWrapper with code 26, which fills items.
  */
 public class wreq extends BaseActivity {
-    public MultiTargetAdapter binding;
+    public WreqBinding binding;
     public final wreq activity = this;
     public String mobile = "";
     public int state = -1;
@@ -42,11 +42,18 @@ public class wreq extends BaseActivity {
     public MultiViewAdapter adapter;
     public RecyclerView recycler;
     public LoadingOverlay loader;
+    public static final int DEFAULT_VALUE = 0;
+    /** The same list as items, as CompatWrapper (type 26) reads it. */
+    public final ArrayList requests = items;
+    /** The same view as recycler, as CompatWrapper (type 26) reads it. */
+    public RecyclerView recyclerView;
+    /** The same overlay as loader, as CompatWrapper (type 26) turns it off. */
+    public LoadingOverlay refreshLayout;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = MultiTargetAdapter.inflate(getLayoutInflater());
+        binding = WreqBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         backDispatcher().addCallback(this, new ListenerHolder(this, 28));
@@ -55,6 +62,7 @@ public class wreq extends BaseActivity {
         mobile = AppUtils.getUserId(activity);
 
         recycler = findViewById(R.id.wreq_recycler);
+        recyclerView = recycler;
         recycler.setNestedScrollingEnabled(false);
         recycler.setLayoutManager(new LinearLayoutManager(activity));
         // Mode 4 selects the adapter's layout for this list. Items start empty until the reply
@@ -69,6 +77,7 @@ public class wreq extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         loader = new LoadingOverlay(back.getRootView());
+        refreshLayout = loader;
         // The overlay stays on until the pending-request reply is handled.
         loader.setLoading(true);
 

@@ -15,20 +15,20 @@ import com.google.android.gms.internal.measurement.e2_2;
 import app.listeners2.PointsClickListener;
 import app.listeners2.TransferTextWatcher;
 
-import g4.ErrorCallback;
-import g4.ResponseCallback;
+import callbacks.ErrorCallback;
+import callbacks.ResponseCallback;
 
-import h.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import Y0.ListenerHolder;
+import app.listeners.ListenerHolder;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
-import B2.ApiRequest;
-import A.RequestSigner;
+import network.ApiRequest;
+import requests.RequestSigner;
 import og.newlife.modals.response;
-import z4.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 /**
  * Points-transfer screen. Every request reports back through handleResponse with the code it was
@@ -59,14 +59,14 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
     }
 
     @Override
-    public final void showError(String msg){
+    public final void onError(String msg){
         // Every failed request ends here, so the loader is hidden whichever call was in flight.
         RequestSigner.showMessage("err: ", msg, binding.rootView);
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public final void handleResponse(response obj,int arg) {
+    public final void onResponse(response obj,int arg) {
         progressBar.setVisibility(View.GONE);
         switch (arg){
             // The fields are cleared and the balance is reloaded whatever the status, so the shown
@@ -179,7 +179,7 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
     }
 
     @Override
-    public final void submitTransfer(boolean check) {
+    public final void onConfirm(boolean check) {
         // When check is false no request is sent, and the button is re-enabled so the user can try
         // again.
         if (check) {

@@ -1,6 +1,6 @@
 package app.newlife.helpers;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import dialogs.CustomDialog;
 
@@ -192,7 +192,7 @@ public final class AlertDialogHelper {
             layout.setBackground(context.getDrawable(R.drawable.top_round_blue_filled_dark_theme));
         }
 
-        Typeface fontLight = FontLoader.getFont(context, R.font.roboto_light);
+        Typeface fontLight = ResourcesCompat.getFont(context, R.font.roboto_light);
 
         TextView text = dialog.findViewById(R.id.action_bar_title_text);
         if (text != null) {
@@ -241,7 +241,7 @@ public final class AlertDialogHelper {
             layout.setVisibility(View.VISIBLE);
             layout.setBackground(context.getDrawable(R.drawable.top_round_blue_filled_dark_theme));
         }
-        Typeface fontLight = FontLoader.getFont(context, R.font.roboto_light);
+        Typeface fontLight = ResourcesCompat.getFont(context, R.font.roboto_light);
         TextView text = dialog.findViewById(R.id.action_bar_title_text);
         if (text != null) {
             text.setTypeface(fontLight);
@@ -295,5 +295,15 @@ public final class AlertDialogHelper {
             }
         }
 
+    }
+
+    /** WpointsClickListener's name for styleExitViews. */
+    public final void setTitle(String title) {
+        styleExitViews(title);
+    }
+
+    /** WpointsClickListener's name for setupWindow. */
+    public final void adjustWindow() {
+        setupWindow();
     }
 }
