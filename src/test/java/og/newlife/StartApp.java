@@ -1,47 +1,33 @@
 package og.newlife;
 
+import android.app.Activity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-
-import app.newlife.helpers.AppUtils;
-import callbacks.ResponseCallback;
-import network.ApiRequest;
-import og.newlife.modals.response;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README): the app under Robolectric against the stand-in server. Not part of
- * the test run (its name does not end in Test). Until the screens compile it starts the app and
- * sends the splash screen's config request ("raw"), printing what it reached.
+ * the test run (its name does not end in Test). The launcher screen ss refuses this build; behind
+ * that check ss's own config request is sent with ss as its receiver, and the screen it opens is
+ * printed and saved as target/start-<screen>.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    private response reply;
-
     @Test
-    public void start() {
+    public void start() throws Exception {
         System.out.println("stand-in server at " + TestApp.SERVER.baseUrl());
-        System.out.println("app started: " + RuntimeEnvironment.getApplication().getClass().getName());
-        ArrayList<String> list = AppUtils.getSeedList();
-        list.add("raw");
-        new ApiRequest(RuntimeEnvironment.getApplication(), new ResponseCallback() {
-            @Override
-            public void onResponse(response r, int code) {
-                reply = r;
-            }
-
-            @Override
-            public void onError(String err) {
-                System.out.println("config request failed: " + err);
-            }
-        }).send(1, AppUtils.encryptPayload(AppUtils.buildParamArray(list)));
-        Wait.until(() -> reply != null);
-        app.newlife.helpers.AppState.pendingItems = AppUtils.parseJsonListH(reply.getResponse());
-        System.out.println("config reply: " + reply.getStatus() + ", appVersion " + AppUtils.getDataValue("appVersion"));
+        Activity activity = AppStart.launch();
+        System.out.println("ss: " + ShadowToast.getTextOfLatestToast());
+        Class<?> screen = activity.getClass();
+        System.out.println(screen.getSimpleName() + ": " + Screens.texts(activity.getWindow().getDecorView()));
+        String png = "target/start-" + screen.getSimpleName() + ".png";
+        Screens.shoot(activity, png);
+        System.out.println("screenshot: " + png);
     }
 }

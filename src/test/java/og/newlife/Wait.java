@@ -10,6 +10,7 @@ import java.util.function.BooleanSupplier;
 public final class Wait {
     public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -1,0 +1,50 @@
+package og.newlife;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import app.newlife.helpers.AppUtils;
+import network.ApiRequest;
+
+/**
+ * The app's own start, behind its certificate check: the launcher ss refuses this build, then
+ * ss's own config request ("raw") is sent with ss as its receiver, and the screen that ss opens
+ * is started.
+ */
+public final class AppStart {
+    public static ss splash;
+
+    public static Activity launch() {
+        // The user allows what login asks for at its start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_NETWORK_STATE",
+                "android.permission.INTERNET", "android.permission.VIBRATE", "android.permission.WAKE_LOCK",
+                "android.permission.REQUEST_INSTALL_PACKAGES",
+                "android.permission.ACCESS_NOTIFICATION_POLICY", "android.permission.QUERY_ALL_PACKAGES",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.POST_NOTIFICATIONS");
+        splash = Robolectric.buildActivity(ss.class).setup().get();
+        ArrayList list = AppUtils.getSeedList();
+        list.add("raw");
+        new ApiRequest(splash, splash).send(1, AppUtils.encryptPayload(AppUtils.buildParamArray(list)));
+        Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return next(splash);
+    }
+
+    /** Starts the screen that the given one started last. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
