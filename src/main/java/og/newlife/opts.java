@@ -344,7 +344,7 @@ public class opts extends AppCompatActivity implements View.OnClickListener, Res
         finish();
         // Must run right after startActivity and finish so these enter and exit animations replace
         // the default transition.
-        overridePendingTransition(2130771999, 2130772002);
+        overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
     }
 
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,19 @@ public final class AppStart {
         new ApiRequest(splash, splash).send(1, AppUtils.encryptPayload(AppUtils.buildParamArray(list)));
         Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return next(splash);
+    }
+
+    /** From the start, logs the given stored user in (skipping the mPIN offer) and opens home (mainGames). */
+    public static Activity home(String mobile, String password) {
+        login screen = (login) launch();
+        screen.mobileInput.setText(mobile);
+        screen.passwordInput.setText(password);
+        screen.findViewById(R.id.button2).performClick();
+        Wait.until(() -> "yes".equals(PreferenceManager.getDefaultSharedPreferences(screen).getString("loadstatus", "")));
+        screen.onConfirm(false);
+        Activity home = next(next(screen));
+        Wait.until(() -> true);
+        return home;
     }
 
     /** Starts the screen that the given one started last. */
