@@ -156,6 +156,7 @@ class Actions {
         if (!validMobile(mobile)) return err("Enter valid mobile number");
         if (s.users.containsKey(mobile)) return err("Mobile number already registered");
         if (p(p, 6).equals("verify")) return ok("Mobile number available");
+        if (!s.otpVerified.contains(mobile)) return err("Verify OTP first");
         String name = p(p, 7), email = p(p, 8), password = p(p, 9);
         if (name.trim().length() < 3 || password.length() < 6) return err("Invalid registration details");
         State.User u = new State.User();

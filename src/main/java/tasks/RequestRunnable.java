@@ -3,6 +3,12 @@ package tasks;
 import app.newlife.helpers.NetworkErrorRunnable;
 import app.newlife.helpers.ResponseErrorRunnable;
 
+import app.listeners2.MultiViewAdapter;
+import app.ui.MiscHolder;
+import app.newlife.helpers.AppUtils;
+import app.work.TaskRunnable;
+import com.google.android.gms.internal.measurement.e2_2;
+
 import network.ApiClient;
 import network.ApiRequest;
 
@@ -13,7 +19,8 @@ import requests.RequestHolder;
 /**
  * Sends one request for a menu row (ActionClickListener2's logout, code 14) on the request's own
  * executor. A failure or an empty reply goes back through the request's handler to its adapter
- * row (NetworkErrorRunnable / ResponseErrorRunnable), which shows the button again.
+ * row (NetworkErrorRunnable / ResponseErrorRunnable), which shows the button again; a reply goes
+ * to deliver.
  */
 public final class RequestRunnable implements Runnable {
     public final int code;
@@ -40,6 +47,22 @@ public final class RequestRunnable implements Runnable {
             RequestHolder holder = new RequestHolder();
             holder.request = request;
             request.handler.post(new ResponseErrorRunnable(holder, 0));
+            return;
+        }
+        request.handler.post(() -> deliver(body));
+    }
+
+    /**
+     * The reply, on the main thread. Logout (14): on success the session is over, so the saved
+     * login no longer logs in by itself, and login opens (TaskRunnable 19); otherwise the row shows
+     * the reply and its button again.
+     */
+    final void deliver(response body) {
+        if (body.getStatus().equals("success")) {
+            AppUtils.savePref(request.context, 1, "login_f", "0");
+            new TaskRunnable(19, request.adapter).run();
+        } else {
+            MultiViewAdapter.showError((MiscHolder) request.holder, e2_2.l(body.getResponse()));
         }
     }
 }

@@ -78,6 +78,8 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     anDialog.dismiss();
                 }
                 AppUtils.showInfoSnackbar((LinearLayout) this.screen.views.rootLayout, "Oops! Process Cancelled");
+                // submit again, with a new OTP
+                this.screen.submitButton.setEnabled(true);
 
                 break;
         }

@@ -292,6 +292,7 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
     }
     @Override
     public final void onError(String s) {
+        progress.show(false);
         RequestSigner.showError("err: ", s, binding.rootLayout);
     }
     @Override

@@ -43,8 +43,8 @@ public class rpas extends BaseActivity implements ResponseCallback {
     public ResetPasswordBinding layout;
     public final rpas self = this;
     /**
-     * Same views as binding.passwordInput, binding.confirmInput and binding.submitButton, fetched
-     * again by id after setContentView.
+     * Same views as binding.confirmInput (the repeat), binding.passwordInput (the new password) and
+     * binding.submitButton, fetched again by id after setContentView.
      */
     public EditText passwordField, confirmField;
     public Button resetButton;
@@ -134,8 +134,8 @@ public class rpas extends BaseActivity implements ResponseCallback {
                                                         // These ids match the ones looked up above, so the
                                                         // fields and the binding refer to the same views.
                                                         resetButton = (Button) findViewById(R.id.button);
-                                                        passwordField = (EditText) findViewById(R.id.pass);
-                                                        confirmField = (EditText) findViewById(R.id.cpass);
+                                                        passwordField = (EditText) findViewById(R.id.cpass);
+                                                        confirmField = (EditText) findViewById(R.id.pass);
                                                         resetButton.setOnClickListener(new ActionClickListener(7, this));
                                                         if (!AppUtils.isDarkMode(self)) {
                                                             final Window rateWnd = getWindow();
@@ -144,7 +144,7 @@ public class rpas extends BaseActivity implements ResponseCallback {
                                                         }
                                                         // Attached to the confirm field only; edits to the
                                                         // password field fire no watcher.
-                                                        confirmField.addTextChangedListener(new FieldTextWatcher(self, 3));
+                                                        passwordField.addTextChangedListener(new FieldTextWatcher(self, 3));
                                                         // Both halves of the title share one typeface so
                                                         // "RESET" and "PASS" read as one heading.
                                                         Typeface face = ResourcesCompat.getFont(self, R.font.signika_bold);
