@@ -94,7 +94,7 @@ class Actions {
             case "starLinePlayHistory": return okList(betRows(u, true, null, null, null));
             case "historyFilter": return okList(betRows(u, false, p(p, 5), p(p, 6), p(p, 7)));
             case "gamelist": return gameList();
-            case "txns": return okList(txnRows(u, p(p, 5)));
+            case "txns": { List<Object> rows = txnRows(u, p(p, 5)); return rows.isEmpty() ? err("No statements found") : okList(rows); }
             case "rates": return okList(s.rates);
             case "starLineRates": return okList(s.starRates);
             case "howtoply": return ok(s.howToPlay);

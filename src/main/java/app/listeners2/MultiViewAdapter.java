@@ -416,7 +416,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 ntc noticesActivity = (ntc) this.host;
                 // While the version delta is positive, a notification whose numeric id is above
                 // savedVersion gets an animated "new" badge. The id must parse as int or this
-                // throws. currentVersion is stored under "nver" on every such attach.
+                // throws. latestVersion is stored under "nver" on every such attach.
                 if (noticesActivity.versionDelta > 0) {
                     int position = notificationViewHolder.getPosition();
                     int parseInt = Integer.parseInt(((notifications) this.items.get(position)).getId());

@@ -269,6 +269,7 @@ public class MainActivity extends BaseActivity {
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_book),"Play History","004","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_wallet),"Wallet Statements","005","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_cash_out),"Cash-out Points","006","0"});
+                                                                            this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_wallet),"Transfer Points","007","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_bell),"Notifications","008","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_game_rate),"Game Rates","009","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_settings),"App Settings","012","0"});

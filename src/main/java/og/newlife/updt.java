@@ -140,7 +140,7 @@ public class updt extends BaseActivity implements View.OnClickListener, ErrorCal
         switch (view.getId()) {
             case R.id.vouchers: {
                 String downloadUrl = AppUtils.getDataValue("updateLink");
-                if (downloadUrl.startsWith("http") || !downloadUrl.isEmpty()) {
+                if (downloadUrl.startsWith("http") && !downloadUrl.isEmpty()) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)));
                 }
                 break;

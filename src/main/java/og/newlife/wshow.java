@@ -63,6 +63,8 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
         // Every failed request ends here, so the loader is hidden whichever call was in flight.
         RequestSigner.showMessage("err: ", msg, binding.rootView);
         progressBar.setVisibility(View.GONE);
+        // A transfer that never reached the server can be tried again.
+        binding.submitButton.setEnabled(true);
     }
 
     @Override
