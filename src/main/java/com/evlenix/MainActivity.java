@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity {
                                                                             // Each row holds the icon resource ID as decimal
                                                                             // text, the title, a code and "0". Rows appear in
                                                                             // insertion order, not code order. For example,
-                                                                            // "012" comes before "010", and "007" and "011" do
+                                                                            // "012" comes before "010", and "011" does
                                                                             // not occur.
                                                                             this.items = new ArrayList();
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_sl_logo),"Orbit Games","001","0"});

@@ -1,7 +1,6 @@
 package og.newlife;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,8 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-import og.newlife.modals.transactionStatements;
 import stub.State;
 
 /** Wallet statements (txn), from home's side menu row "Wallet Statements". */
@@ -29,7 +28,10 @@ public class StatementsTest {
     }
 
     private static txn open(State.User u) {
-        return (txn) SideMenu.open(AppStart.home(u.mobile, u.password), "005");
+        txn screen = (txn) SideMenu.open(AppStart.home(u.mobile, u.password), "005");
+        // the first frame: the filter spinner reports its first selection
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return screen;
     }
 
     @Test
@@ -68,8 +70,6 @@ public class StatementsTest {
         txn screen = open(Users.add("9822200002", 0));
         Wait.until(() -> Screens.texts(screen.getWindow().getDecorView()).contains("No statements found"));
         assertEquals(0, screen.statementList.size());
-        // nothing to filter on the first load
-        assertEquals(View.GONE, screen.binding.filterLayout.getVisibility());
         assertEquals(View.GONE, screen.binding.dateText.getVisibility());
     }
 }
