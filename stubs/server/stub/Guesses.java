@@ -45,11 +45,15 @@ class Guesses {
                 return list(rows, "No new guesses");
             }
             case "searchguess": {
-                String q = f.getOrDefault("stext", "").toLowerCase(Locale.ENGLISH);
+                // stext: "game,word,..." from the search box ("all": every game; each word must
+                // occur), or a game name alone from the game spinner.
+                String[] q = f.getOrDefault("stext", "").toLowerCase(Locale.ENGLISH).split(",");
                 List<Object> rows = new ArrayList<>();
                 for (State.Guess g : s.guesses) {
-                    String text = (g.gamename + " " + g.guessor + " " + g.stronggame + " " + g.supportgame).toLowerCase(Locale.ENGLISH);
-                    if (!q.isEmpty() && text.contains(q)) rows.add(row(g));
+                    String text = (g.gamename + " " + g.gametype + " " + g.guesstype + " " + g.guessor + " " + g.stronggame + " " + g.supportgame).toLowerCase(Locale.ENGLISH);
+                    boolean hit = !q[0].isEmpty() && (q[0].equals("all") || g.gamename.equalsIgnoreCase(q[0]));
+                    for (int i = 1; i < q.length; i++) hit &= text.contains(q[i]);
+                    if (hit) rows.add(row(g));
                 }
                 return list(rows, "No guesses found");
             }

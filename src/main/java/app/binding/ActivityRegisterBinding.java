@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -39,7 +40,7 @@ public final class ActivityRegisterBinding {
     public final ProgressBar sendProgress;
     public final TextView registerView;
     public final Button cancelButton;
-    public final LinearLayout registerRow;
+    public final ScrollView registerRow;
     public final EditText nameInput;
     public final CheckBox agreeCheckBox;
     public final Button confirmButton;
@@ -57,7 +58,7 @@ public final class ActivityRegisterBinding {
     public final EditText usernameInput;
     public final CheckBox termsCheckBox;
 
-    public ActivityRegisterBinding(ConstraintLayout root, ConstraintLayout guessorHeader, TextView backButton, TextView titleText, ProgressBar progressBar, TextView infoText, AppCompatSpinner gameSpinner, EditText searchInput, Button clearButton, Button searchButton, RecyclerView guessList, Button sendButton, ProgressBar sendProgress, TextView registerView, Button cancelButton, LinearLayout registerRow, EditText nameInput, CheckBox agreeCheckBox, Button confirmButton) {
+    public ActivityRegisterBinding(ConstraintLayout root, ConstraintLayout guessorHeader, TextView backButton, TextView titleText, ProgressBar progressBar, TextView infoText, AppCompatSpinner gameSpinner, EditText searchInput, Button clearButton, Button searchButton, RecyclerView guessList, Button sendButton, ProgressBar sendProgress, TextView registerView, Button cancelButton, ScrollView registerRow, EditText nameInput, CheckBox agreeCheckBox, Button confirmButton) {
         this.root = root;
         this.guessorHeader = guessorHeader;
         this.backButton = backButton;
@@ -85,7 +86,7 @@ public final class ActivityRegisterBinding {
         this.messageList = guessList;
         this.submitView = clearButton;
         this.registerProgress = progressBar;
-        this.registerScroll = (View) registerRow;
+        this.registerScroll = registerRow;
         this.usernameInput = nameInput;
         this.termsCheckBox = agreeCheckBox;
     }
@@ -180,7 +181,7 @@ public final class ActivityRegisterBinding {
                 break missing;
             }
             id = R.id.guessorRegisterRow;
-            LinearLayout registerRow = ViewFinder.findChildViewById(view, id);
+            ScrollView registerRow = ViewFinder.findChildViewById(view, id);
             if (registerRow == null) {
                 break missing;
             }

@@ -124,7 +124,7 @@ public final class CompatWrapper implements Callback {
                 // Items are cleared before the body is checked, so a null body or an error status
                 // leaves the list empty.
                 host1.items.clear();
-                host1.dialogMode = "x";
+                host1.lastTimestamp = "x";
                 if (response.body() != null) {
                     guessmsg body = (guessmsg) response.body();
                     // Only status "data" fills the list. Any other status shows the body's

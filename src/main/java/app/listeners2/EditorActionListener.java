@@ -34,7 +34,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             guessor g = (guessor) target;
             // 3 is the IME search action
             if (action == 3) {
-                g.binding.searchButton.performClick();
+                g.binding.clearButton.performClick();
                 return true;
             } else {
                 int i2 = guessor.DEFAULT_VALUE;

@@ -101,16 +101,16 @@ public final class GuessDialogClickListener implements View.OnClickListener {
                 
             case RESET:
                 ((Button) host.binding.resetButton).setEnabled(false);
-                // Only a non-zero selection is moved back to 0, and only then is filterKey set to
-                // "x". When the spinner is already at 0, the current filterKey is sent again
-                // unchanged.
+                // Only a non-zero selection is moved back to 0, and only then is lastTimestamp set
+                // to "x". When the spinner is already at 0, messages after lastTimestamp are
+                // asked for.
                 if (((AppCompatSpinner) host.binding.gameSpinner).getSelectedItemPosition() != 0) {
                     host.enabled = true;
                     ((AppCompatSpinner) host.binding.gameSpinner).setSelection(0);
                     ((AppCompatSpinner) host.binding.gameSpinner).setSelected(true);
-                    host.filterKey = "x";
+                    host.lastTimestamp = "x";
                 }
-                host.sendMessage(host.filterKey);
+                host.sendMessage(host.lastTimestamp);
                 break;
                 
             case SHOW_SPINNER:
@@ -198,20 +198,20 @@ public final class GuessDialogClickListener implements View.OnClickListener {
                     String et7Text = (String) statuses.get(et7Spinner.getSelectedItemPosition());
                     String et8Text = (String) host.resultList.get(et8Spinner.getSelectedItemPosition());
                     
-                    EditText et1 = dialog.findViewById(R.id.et1);
-                    EditText et2 = dialog.findViewById(R.id.et2);
-                    EditText et3 = dialog.findViewById(R.id.et3);
-                    EditText et4 = dialog.findViewById(R.id.et4);
-                    EditText et5 = dialog.findViewById(R.id.et5);
-                    EditText et6 = dialog.findViewById(R.id.et6);
-                    EditText et7 = dialog.findViewById(R.id.et7);
-                    EditText et8 = dialog.findViewById(R.id.et8);
-                    EditText et9 = dialog.findViewById(R.id.et9);
-                    EditText et10 = dialog.findViewById(R.id.et10);
-                    EditText et11 = dialog.findViewById(R.id.et11);
-                    EditText et12 = dialog.findViewById(R.id.et12);
-                    EditText et13 = dialog.findViewById(R.id.et13);
-                    ConstraintLayout nGroup = dialog.findViewById(R.id.pnlNewPatti);
+                    EditText et1 = dialog.findViewById(R.id.g1);
+                    EditText et2 = dialog.findViewById(R.id.g2);
+                    EditText et3 = dialog.findViewById(R.id.g3);
+                    EditText et4 = dialog.findViewById(R.id.g4);
+                    EditText et5 = dialog.findViewById(R.id.g5);
+                    EditText et6 = dialog.findViewById(R.id.g6);
+                    EditText et7 = dialog.findViewById(R.id.g7);
+                    EditText et8 = dialog.findViewById(R.id.g8);
+                    EditText et9 = dialog.findViewById(R.id.g10);
+                    EditText et10 = dialog.findViewById(R.id.g11);
+                    EditText et11 = dialog.findViewById(R.id.g12);
+                    EditText et12 = dialog.findViewById(R.id.g13);
+                    EditText et13 = dialog.findViewById(R.id.v6);
+                    ConstraintLayout nGroup = dialog.findViewById(R.id.con_guesstype);
                     
                     // The guess format follows which input groups are currently shown
                     String method = "showetc";

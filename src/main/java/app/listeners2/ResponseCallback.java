@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.appcompat.app.AppCompatDialog;
+import og.newlife.R;
 import og.newlife.guessor;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.response;
@@ -48,6 +49,14 @@ public final class ResponseCallback implements Callback {
                 // Other modes report on the dialog's window, so they expect the dialog to exist
                 // when the request fails.
                 AppUtils.showInfoSnackbar(this.owner2.dialog.getWindow().getDecorView(), "Error : Connecting...");
+                // The post sheet gets its controls back (GuessSubmitListener disabled them), so the
+                // guess can be posted again, edited or the sheet closed.
+                AppCompatDialog sheet = this.owner2.dialog;
+                for (int id : new int[]{R.id.back, R.id.invite, R.id.next}) {
+                    sheet.findViewById(id).setEnabled(true);
+                    sheet.findViewById(id).setVisibility(View.VISIBLE);
+                }
+                sheet.findViewById(R.id.progress).setVisibility(View.GONE);
             }
         }
 

@@ -62,7 +62,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
 
                     game.dialog.findViewById(R.id.con_guessmotor).setVisibility(View.VISIBLE);
 
-                    TextView amountEdit = (EditText) game.dialog.findViewById(R.id.motor_amount_edit);
+                    TextView amountEdit = (EditText) game.dialog.findViewById(R.id.v6);
 
                     if (amountEdit != null) {
 

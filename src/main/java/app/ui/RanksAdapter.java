@@ -70,10 +70,15 @@ public final class RanksAdapter extends z_2 {
         // 0 is View.VISIBLE. Only the third position shows the badge.
         if (i == 2) {
             ((TextView) splashBinding.badge).setVisibility(0);
+        } else {
+            // A recycled row keeps no other row's badge.
+            ((TextView) splashBinding.badge).setVisibility(8);
         }
         // A vrfy value containing "1" shows the verified icon, loaded from the activity.
         if (guessor.getVrfy().contains("1")) {
             ((ImageView) splashBinding.verified).setImageDrawable(this.activity.getDrawable(2131165554));
+        } else {
+            ((ImageView) splashBinding.verified).setImageDrawable(null);
         }
     }
 

@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import og.newlife.modals.games;
+import og.newlife.modals.guessmsg;
 import og.newlife.modals.response;
 
 /**
@@ -80,7 +81,8 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
      * DEFAULT_VALUE doubles as the first index into hintParts and as the code passed to
      * ResponseCallback on registration.
      */
-    public String dialogMode = "x";
+    // Time stamp of the last message shown, sent to load only newer ones; "x": load all afresh.
+    public String lastTimestamp = "x";
     public String selectedGame;
     public boolean enabled=true;
 
@@ -105,23 +107,19 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
     /**
      * Kept final because gamesAdapter holds this same list instance.
      */
-    public final ArrayList gameList = new ArrayList<>();
+    public final ArrayList<guessmsg.msg> gameList = new ArrayList<>();
     /**
      * Holds only the game subnames. Spinner position n (n ≥ 1) maps to index n - 1 here, because
      * position 0 is "All Games"; position 3 is subnameList.get(2).
      */
     public final ArrayList<String> subnameList = new ArrayList<>();
     public final ArrayList<String> resultList = new ArrayList<>();
-    /** Game filter sent by the reset action; "x" asks for a fresh list. */
-    public String filterKey = "x";
-    /** Time stamp of the last message shown; "x" until a list has arrived. */
-    public String lastTimestamp = "x";
     /** The guess text the post dialog builds, sent by GuessSubmitListener. */
     public String pendingText = "";
     /** The same value as mobileNumber, as GuessSubmitListener reads it. */
     public String userId;
     /** Search results (CompatWrapper type 24) and their adapter. */
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<guessmsg.msg> items = new ArrayList<>();
     public GuessMsgAdapter adapter;
 
 
@@ -205,8 +203,8 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
 
     }
     /**
-     * Issues request type 2. onResponse case 2 only hides the progress bar, so nothing else from
-     * that reply is used here.
+     * Issues request type 2. onResponse case 2 shows the register form or the post button from
+     * that reply and loads the messages.
      */
     public final void checkRegistration() {
 
@@ -263,7 +261,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
 
     @Override
     public final void onResponse(response response, int type) {
-        // Type 0 is ignored. Type 1 rebuilds the spinner. Type 2 only hides the progress bar.
+        // Type 0 is ignored. Type 1 rebuilds the spinner. Type 2 applies the registration check.
         switch (type){
             case 0:
 
@@ -302,6 +300,12 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
             case 2:
 
                 binding.progressBar.setVisibility(View.GONE);
+                // A registered guessor gets the post button instead of the register form; the
+                // messages load for everyone.
+                boolean registered = response.getStatus().equals("success");
+                binding.registerScroll.setVisibility(registered ? View.GONE : View.VISIBLE);
+                binding.cancelButton.setVisibility(registered ? View.VISIBLE : View.GONE);
+                sendMessage(lastTimestamp);
                 return;
 
         }

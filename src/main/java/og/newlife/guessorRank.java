@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.AppState;
 import og.newlife.modals.response;
+import og.newlife.modals.granks;
 
 import network.ApiClient;
 
@@ -38,9 +39,9 @@ public class guessorRank extends BaseActivity {
     /**
      * Final because rankAdapter is built on this same list instance.
      */
-    public final ArrayList<response> rankList = new ArrayList<>();
+    public final ArrayList<granks.guessor> rankList = new ArrayList<>();
     /** The same list, as CompatWrapper (type 25) fills it with the rank rows. */
-    public final ArrayList ranks = rankList;
+    public final ArrayList<granks.guessor> ranks = rankList;
     /** The same adapter as rankAdapter, as CompatWrapper (type 25) sets it. */
     public RanksAdapter adapter;
 
@@ -76,7 +77,7 @@ public class guessorRank extends BaseActivity {
         rankAdapter = new RanksAdapter(activity, rankList);
         adapter = rankAdapter;
 
-        // Shown before the request is queued. The result goes to GuessListCallback with code 25,
+        // Shown before the request is queued. The result goes to CompatWrapper with code 25,
         // the value that separates it from the guess screen's search (24).
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance();

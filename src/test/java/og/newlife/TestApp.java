@@ -11,6 +11,20 @@ import stub.StandInServer;
 public class TestApp extends myApplication {
     public static final StandInServer SERVER = StandInServer.start(0);
 
+    static {
+        // On a device Retrofit calls back on the main thread (it knows Android by the "Dalvik" VM
+        // name); under Robolectric it would call back on OkHttp's threads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
