@@ -472,8 +472,9 @@ class Actions {
     Map<String, String> removeWpDetails(State.User u, List<String> p) {
         for (State.Account a : u.accounts) {
             if (a.uid.equals(p(p, 5))) {
+                // As the app tells the user: its pending requests are cancelled and refunded.
                 for (State.Withdrawal w : s.withdrawals) {
-                    if (w.accuid.equals(a.uid) && w.status.equals("pending")) return err("A withdrawal request to this account is pending");
+                    if (w.accuid.equals(a.uid) && w.status.equals("pending")) cancelRequest(u, w.id, null);
                 }
                 u.accounts.remove(a);
                 return ok("Payout details removed");

@@ -7,7 +7,6 @@
 package stub;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -54,13 +53,10 @@ class Guesses {
                 return list(rows, "No guesses found");
             }
             case "ranklist": return ranks();
-            case "wreq": {
-                List<Object> rows = a.pendingRows(u);
-                return rows.isEmpty() ? new LinkedHashMap<>() : rows.get(rows.size() - 1);
-            }
+            case "wreq": return a.pendingRows(u);
             case "getaccount": {
                 for (State.Account acc : u.accounts) if (acc.uid.equals(f.get("uid"))) return acc;
-                return new LinkedHashMap<>();
+                return "null";
             }
             default: return Actions.err("Unknown request");
         }

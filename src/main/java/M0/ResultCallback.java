@@ -6,13 +6,18 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import java.util.ArrayList;
+
+import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
+import network.ApiRequest;
 import og.newlife.apoints;
 
 /**
  * Activity-result callback of the add-points screen, by type. 6: the result of the UPI app that
- * apoints opened (AppUtils.startUpiPayment). The app's "response" extra (or "Status") is shown; no
- * confirmation request (apoints' code 2) is known in this code, so none is sent.
+ * apoints opened (AppUtils.startUpiPayment). The app's "response" extra (or "Status"; "" when it
+ * sent none) goes to the server with the amount and the transaction reference in the add-points
+ * confirmation ("addPoints", apoints' code 2), which credits the wallet when the payment succeeded.
  */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
 
@@ -37,9 +42,17 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                         status = data.getStringExtra("Status");
                     }
                 }
-                if (status != null) {
-                    AppUtils.showInfoSnackbar(screen.binding.rootView, status);
-                }
+                screen.loader.setLoading(true);
+                ArrayList<String> params = AppUtils.getSeedList();
+                params.add("addPoints");
+                params.add(AppUtils.getMobileNumber(screen.activity));
+                params.add(AppState.token);
+                params.add("ssionKey");
+                params.add(screen.binding.amountInput.getText().toString());
+                params.add(screen.transactionId);
+                params.add(status == null ? "" : status);
+                String payload = AppUtils.encryptPayload(AppUtils.buildParamArray(params));
+                new ApiRequest(screen.activity, screen).send(2, payload);
                 break;
             default:
                 break;

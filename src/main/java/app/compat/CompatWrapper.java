@@ -167,7 +167,7 @@ public final class CompatWrapper implements Callback {
                     list.clear();
                 }
                 if (response.body() != null) {
-                    wrequest body3 = (wrequest) response.body();
+                    list.addAll((List<wrequest>) response.body());
                     host.adapter.notifyDataSetChanged();
                     if (list.size() > 0) {
                         AppUtils.runLayoutAnimation(host.recyclerView);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import og.newlife.R;
+import app.api.PrefsProvider;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -258,7 +259,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         // activity, replacing the previous one. The reply is handled by
                         // MultiTargetAdapter.
                         wpointsActivity.externalLink = new Retrofit.Builder()
-                                .baseUrl("https://ifsc.razorpay.com/")
+                                .baseUrl(PrefsProvider.get(wpointsActivity).getString("ifsc_base", "https://ifsc.razorpay.com/"))
                                 .addConverterFactory(GsonConverterFactory.create())
                                 .build()
                                 .create(externalLink.class);

@@ -10,6 +10,7 @@ import com.evlenix.cashout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import og.newlife.R;
+import app.api.PrefsProvider;
 import og.newlife.api.externalLink;
 
 import retrofit2.Call;
@@ -47,8 +48,9 @@ public final class IfscTextWatcher implements TextWatcher {
                 this.progressBar.setVisibility(View.VISIBLE);
 
                 // The client is rebuilt on each lookup and replaces host.externalLink.
+                // Its base URL is the "ifsc_base" preference, the IFSC service when none is stored.
                 host.externalLink = new Retrofit.Builder()
-                        .baseUrl("https://ifsc.razorpay.com/")
+                        .baseUrl(PrefsProvider.get(host).getString("ifsc_base", "https://ifsc.razorpay.com/"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
                         .create(externalLink.class);

@@ -11,9 +11,25 @@ import stub.StandInServer;
 public class TestApp extends myApplication {
     public static final StandInServer SERVER = StandInServer.start(0);
 
+    static {
+        // On a device Retrofit calls back on the main thread (it knows Android by the "Dalvik" VM
+        // name); under Robolectric it would call back on OkHttp's threads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         PreferenceManager.getDefaultSharedPreferences(base).edit().putString("api_base", SERVER.baseUrl()).commit();
+        // The IFSC look-up goes to the stand-in too.
+        PreferenceManager.getDefaultSharedPreferences(base).edit().putString("ifsc_base", SERVER.baseUrl() + "ifsc/").commit();
     }
 }

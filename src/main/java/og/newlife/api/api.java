@@ -143,7 +143,7 @@ public interface api {
 
     @FormUrlEncoded
     @POST("wreq")
-    Call<wrequest> getPendingWrequest(
+    Call<java.util.List<wrequest>> getPendingWrequest(
             @Field("akey") String aky,
             @Field("token") String token,
             @Field("mob") String mob
