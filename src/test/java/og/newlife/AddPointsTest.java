@@ -59,7 +59,9 @@ public class AddPointsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, upi);
     }
 
+    /** Whether the screen shows the text, after a frame (a snackbar waits for the one before it to leave). */
     private static boolean shows(Activity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return Screens.texts(screen.getWindow().getDecorView()).contains(text);
     }
 
@@ -167,7 +169,7 @@ public class AddPointsTest {
         Intent upi = started[0];
         assertEquals("standin.phpe@ybl", upi.getData().getQueryParameter("pa"));
         shadow.receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=UPI2&responseCode=ZD&Status=FAILURE"));
-        try { Wait.until(() -> shows(screen, "Payment not completed")); } catch (AssertionError e) { System.out.println("DBG " + Screens.texts(screen.getWindow().getDecorView()) + " refs=" + TestApp.SERVER.state.paymentRefs + " tid=" + screen.transactionId); throw e; }
+        Wait.until(() -> shows(screen, "Payment not completed"));
         // The same reference again (a success this time) is refused: it was processed already.
         shadow.receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("response", "Status=SUCCESS"));
         Wait.until(() -> shows(screen, "Transaction already processed"));

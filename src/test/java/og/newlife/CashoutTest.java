@@ -288,8 +288,14 @@ public class CashoutTest {
 
     @Test
     public void titleAndBackCloseTheScreen() {
-        cashout screen = open(user("9555200011", 2000, 0));
+        mainGames home = (mainGames) AppStart.home(user("9555200011", 2000, 0).mobile, "cash1234");
+        home.binding.guessingPanel.performClick();
+        cashout screen = (cashout) AppStart.next(home);
         screen.binding.titleText.performClick();
         assertTrue(screen.isFinishing());
+        home.binding.guessingPanel.performClick();
+        cashout again = (cashout) AppStart.next(home);
+        again.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(again.isFinishing());
     }
 }
