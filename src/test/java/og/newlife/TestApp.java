@@ -29,5 +29,7 @@ public class TestApp extends myApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         PreferenceManager.getDefaultSharedPreferences(base).edit().putString("api_base", SERVER.baseUrl()).commit();
+        // The IFSC look-up goes to the stand-in too.
+        PreferenceManager.getDefaultSharedPreferences(base).edit().putString("ifsc_base", SERVER.baseUrl() + "ifsc/").commit();
     }
 }
