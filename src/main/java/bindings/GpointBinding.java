@@ -21,8 +21,8 @@ import views.ViewFinder;
 
 /**
  * View binding of the bet screen (layout activity_gpoint), under the name gpoint imports it by,
- * with the aliases its listeners read. numberInput (valueInput) and panaInput are the digit field;
- * radioGroup is the session group (type_group).
+ * with the aliases its listeners read. panaInput is the digit field; numberInput (valueInput) is the
+ * points field, which the add button sits beside; radioGroup is the session group (type_group).
  */
 public final class GpointBinding {
 
@@ -36,7 +36,7 @@ public final class GpointBinding {
     public final RadioButton radioRight;
     public final TextView subLabel;
     public final ConstraintLayout pointsLayout;
-    public final AutoCompleteTextView numberInput;
+    public final AutoCompleteTextView panaInput;
     public final AppCompatSpinner optionSpinner;
     public final Button agmButton;
     public final LinearLayout choiceLayout;
@@ -61,8 +61,8 @@ public final class GpointBinding {
 
     // The same views under the names other files read them by.
     public final ConstraintLayout rootLayout;
-    public final AutoCompleteTextView panaInput;
-    public final AutoCompleteTextView valueInput;
+    public final EditText numberInput;
+    public final EditText valueInput;
     public final AppCompatSpinner spinner;
     public final AppCompatSpinner selectButton;
     public final EditText choiceInput;
@@ -73,7 +73,7 @@ public final class GpointBinding {
     public final RecyclerView gamesList;
     public final ConstraintLayout gamesLayout;
 
-    public GpointBinding(ConstraintLayout root, TextView actionButton, TextView balanceView, TextView headerLabel, ConstraintLayout cardLayout, RadioGroup radioGroup, RadioButton radioLeft, RadioButton radioRight, TextView subLabel, ConstraintLayout pointsLayout, AutoCompleteTextView numberInput, AppCompatSpinner optionSpinner, Button agmButton, LinearLayout choiceLayout, EditText firstDigitInput, EditText secondDigitInput, EditText thirdDigitInput, LinearLayout panaLayout, AppCompatCheckBox singlePanaBox, AppCompatCheckBox doublePanaBox, AppCompatCheckBox triplePanaBox, TextView footerLabel, EditText pointsInput, ConstraintLayout pendingLayout, RecyclerView pendingList, TextView titleView, TextView summaryView, TextView statusView, RecyclerView gamesListView, TextView summaryPanel, ConstraintLayout proceedLayout, Button submitButton) {
+    public GpointBinding(ConstraintLayout root, TextView actionButton, TextView balanceView, TextView headerLabel, ConstraintLayout cardLayout, RadioGroup radioGroup, RadioButton radioLeft, RadioButton radioRight, TextView subLabel, ConstraintLayout pointsLayout, AutoCompleteTextView panaInput, AppCompatSpinner optionSpinner, Button agmButton, LinearLayout choiceLayout, EditText firstDigitInput, EditText secondDigitInput, EditText thirdDigitInput, LinearLayout panaLayout, AppCompatCheckBox singlePanaBox, AppCompatCheckBox doublePanaBox, AppCompatCheckBox triplePanaBox, TextView footerLabel, EditText pointsInput, ConstraintLayout pendingLayout, RecyclerView pendingList, TextView titleView, TextView summaryView, TextView statusView, RecyclerView gamesListView, TextView summaryPanel, ConstraintLayout proceedLayout, Button submitButton) {
         this.root = root;
         this.actionButton = actionButton;
         this.balanceView = balanceView;
@@ -84,7 +84,7 @@ public final class GpointBinding {
         this.radioRight = radioRight;
         this.subLabel = subLabel;
         this.pointsLayout = pointsLayout;
-        this.numberInput = numberInput;
+        this.panaInput = panaInput;
         this.optionSpinner = optionSpinner;
         this.agmButton = agmButton;
         this.choiceLayout = choiceLayout;
@@ -107,8 +107,8 @@ public final class GpointBinding {
         this.proceedLayout = proceedLayout;
         this.submitButton = submitButton;
         this.rootLayout = root;
-        this.panaInput = numberInput;
-        this.valueInput = numberInput;
+        this.numberInput = pointsInput;
+        this.valueInput = pointsInput;
         this.spinner = optionSpinner;
         this.selectButton = optionSpinner;
         this.choiceInput = firstDigitInput;
@@ -185,8 +185,8 @@ public final class GpointBinding {
                 break missing;
             }
             id = R.id.pana_input;
-            AutoCompleteTextView numberInput = ViewFinder.findChildViewById(view, id);
-            if (numberInput == null) {
+            AutoCompleteTextView panaInput = ViewFinder.findChildViewById(view, id);
+            if (panaInput == null) {
                 break missing;
             }
             id = R.id.optionSpinner;
@@ -294,7 +294,7 @@ public final class GpointBinding {
             if (submitButton == null) {
                 break missing;
             }
-            return new GpointBinding((ConstraintLayout) view, actionButton, balanceView, headerLabel, cardLayout, radioGroup, radioLeft, radioRight, subLabel, pointsLayout, numberInput, optionSpinner, agmButton, choiceLayout, firstDigitInput, secondDigitInput, thirdDigitInput, panaLayout, singlePanaBox, doublePanaBox, triplePanaBox, footerLabel, pointsInput, pendingLayout, pendingList, titleView, summaryView, statusView, gamesListView, summaryPanel, proceedLayout, submitButton);
+            return new GpointBinding((ConstraintLayout) view, actionButton, balanceView, headerLabel, cardLayout, radioGroup, radioLeft, radioRight, subLabel, pointsLayout, panaInput, optionSpinner, agmButton, choiceLayout, firstDigitInput, secondDigitInput, thirdDigitInput, panaLayout, singlePanaBox, doublePanaBox, triplePanaBox, footerLabel, pointsInput, pendingLayout, pendingList, titleView, summaryView, statusView, gamesListView, summaryPanel, proceedLayout, submitButton);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

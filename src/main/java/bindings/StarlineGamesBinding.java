@@ -17,7 +17,8 @@ import views.ViewFinder;
 
 /**
  * View binding of the Starline games screen (layout activity_starline_games): the drawer, its
- * navigation view and the screen's content.
+ * navigation view and the screen's content. The rates panel (detailView) is also expandedView, the
+ * name the panel's toggle reads.
  */
 public final class StarlineGamesBinding {
 
@@ -28,7 +29,7 @@ public final class StarlineGamesBinding {
     public final TextView menuButton;
     public final ConstraintLayout ratesHeader;
     public final TextView collapsedView;
-    public final TextView expandedView;
+    public final LinearLayout expandedView;
     public final LinearLayout detailView;
     public final RecyclerView ratesRecycler;
     public final LinearLayout countLayout;
@@ -37,7 +38,7 @@ public final class StarlineGamesBinding {
     public final Button depositButton;
     public final NavigationView drawer;
 
-    public StarlineGamesBinding(DrawerLayout root, ConstraintLayout rootLayout, TextView backButton, TextView titleText, TextView menuButton, ConstraintLayout ratesHeader, TextView collapsedView, TextView expandedView, LinearLayout detailView, RecyclerView ratesRecycler, LinearLayout countLayout, TextView totalText, RecyclerView gamesRecycler, Button depositButton, NavigationView drawer) {
+    public StarlineGamesBinding(DrawerLayout root, ConstraintLayout rootLayout, TextView backButton, TextView titleText, TextView menuButton, ConstraintLayout ratesHeader, TextView collapsedView, LinearLayout detailView, RecyclerView ratesRecycler, LinearLayout countLayout, TextView totalText, RecyclerView gamesRecycler, Button depositButton, NavigationView drawer) {
         this.root = root;
         this.rootLayout = rootLayout;
         this.backButton = backButton;
@@ -45,7 +46,7 @@ public final class StarlineGamesBinding {
         this.menuButton = menuButton;
         this.ratesHeader = ratesHeader;
         this.collapsedView = collapsedView;
-        this.expandedView = expandedView;
+        this.expandedView = detailView;
         this.detailView = detailView;
         this.ratesRecycler = ratesRecycler;
         this.countLayout = countLayout;
@@ -104,11 +105,6 @@ public final class StarlineGamesBinding {
             if (collapsedView == null) {
                 break missing;
             }
-            id = R.id.expandedView;
-            TextView expandedView = ViewFinder.findChildViewById(view, id);
-            if (expandedView == null) {
-                break missing;
-            }
             id = R.id.detailView;
             LinearLayout detailView = ViewFinder.findChildViewById(view, id);
             if (detailView == null) {
@@ -144,7 +140,7 @@ public final class StarlineGamesBinding {
             if (drawer == null) {
                 break missing;
             }
-            return new StarlineGamesBinding((DrawerLayout) view, rootLayout, backButton, titleText, menuButton, ratesHeader, collapsedView, expandedView, detailView, ratesRecycler, countLayout, totalText, gamesRecycler, depositButton, drawer);
+            return new StarlineGamesBinding((DrawerLayout) view, rootLayout, backButton, titleText, menuButton, ratesHeader, collapsedView, detailView, ratesRecycler, countLayout, totalText, gamesRecycler, depositButton, drawer);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

@@ -28,7 +28,7 @@ public final class GameDeleteClickListener implements android.view.View.OnClickL
             break;
         case 1:
             int i = gpoint.defaultValue;
-            // deleteMode is set before the dialog is shown, and the helper receives owner. With an
+            // pendingAction is set before the dialog is shown, and the helper receives owner. With an
             // empty list nothing is asked and returnToOpts runs at once.
             owner.pendingAction = 1;
             if (owner.selectedGames.size() > 0) {

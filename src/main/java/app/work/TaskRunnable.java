@@ -184,9 +184,9 @@ public final class TaskRunnable implements Runnable {
             case 14 -> {
                 DebounceTask d = (DebounceTask) payload;
                 InputWatcher2 watcher = (InputWatcher2) d.watcher;
-                // The submit click runs first, and then the timer is cancelled. The timer must
+                // The add click runs first, and then the timer is cancelled. The timer must
                 // still be non-null here, or cancel() throws.
-                watcher.panel.binding.submitButton.performClick();
+                watcher.panel.binding.agmButton.performClick();
                 gpoint panel = watcher.panel;
                 panel.timer.cancel();
                 panel.timer = null;
@@ -216,7 +216,7 @@ public final class TaskRunnable implements Runnable {
             case 18 -> {
                 DebounceTask d = (DebounceTask) payload;
                 GamePointTextWatcher watcher = (GamePointTextWatcher) d.watcher;
-                watcher.activity.binding.submitButton.performClick();
+                watcher.activity.binding.addButton.performClick();
                 // The same ordering and non-null timer requirement as case 14 apply.
                 watcher.activity.timer.cancel();
                 watcher.activity.timer = null;

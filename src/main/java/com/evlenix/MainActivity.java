@@ -264,6 +264,7 @@ public class MainActivity extends BaseActivity {
                                                                             // not occur.
                                                                             this.items = new ArrayList();
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_sl_logo),"Orbit Games","001","0"});
+                                                                            this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_sl_logo),"Starline Games","016","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_person),"My Profile","002","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_add_points),"Add Points","003","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_book),"Play History","004","0"});

@@ -1611,7 +1611,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
                     binding.firstDigitInput.requestFocus();
                 }
                 else
-                    AppUtils.showInfoSnackbar(binding.root, String.valueOf(optionType));
+                    AppUtils.showInfoSnackbar(binding.root, "Given choice jodis aren't available");
 
                 break;
             default:

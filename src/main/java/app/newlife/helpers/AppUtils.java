@@ -584,9 +584,15 @@ public final class AppUtils {
         return new ArrayList<>(pairs);
     }
 
-    /** Panas accepted by Family Panels. */
+    /** Family Panels keys: the panas made only of the digits 1 to 5 (each stands for itself and its cut). */
     public static ArrayList<String> getAllTriples() {
-        return getAllPanas();
+        ArrayList<String> list = new ArrayList<>();
+        for (String pana : getAllPanas()) {
+            if (pana.matches("[1-5]{3}")) {
+                list.add(pana);
+            }
+        }
+        return list;
     }
 
     /** The family of a pana: each digit kept or replaced by its cut, in play order. */
@@ -640,19 +646,14 @@ public final class AppUtils {
         return list;
     }
 
-    /** Red jodis: "1" half red (00, 11 .. 99), "2" full red (those and 05, 50, 16, 61 .. 49, 94). */
+    /** Red jodis: "1" half red (a digit and its cut: 05, 16 .. 94), "2" full red (00, 11 .. 99). */
     public static ArrayList<String> getSpecialNumbers(String kind) {
         ArrayList<String> list = new ArrayList<>();
-        if (!"1".equals(kind) && !"2".equals(kind)) {
-            return list;
-        }
         for (int d = 0; d < 10; d++) {
-            list.add("" + d + d);
-        }
-        if ("2".equals(kind)) {
-            for (int d = 0; d < 5; d++) {
-                list.add("" + d + (d + 5));
-                list.add("" + (d + 5) + d);
+            if ("1".equals(kind)) {
+                list.add("" + d + (d + 5) % 10);
+            } else if ("2".equals(kind)) {
+                list.add("" + d + d);
             }
         }
         return list;
