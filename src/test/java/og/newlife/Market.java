@@ -1,6 +1,11 @@
 package og.newlife;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import com.evlenix.mainGames;
 
@@ -41,6 +46,25 @@ public final class Market {
         Wait.until(() -> home.recyclerView.findViewHolderForAdapterPosition(at) != null);
         ((GameHolder) home.recyclerView.findViewHolderForAdapterPosition(at)).binding.card.performClick();
         return (opts) AppStart.next(home);
+    }
+
+    /**
+     * Whether the screen shows the text within a few seconds of its clock: a message waits for the
+     * one shown before it to leave (one message at a time, app-wide).
+     */
+    public static boolean shows(Activity screen, String text) {
+        for (int i = 0; i < 200; i++) {
+            if (Screens.texts(screen.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
     }
 
     /** Taps the card of the option on opts: gpoint opens. */

@@ -78,7 +78,7 @@ public class MarketBetsTest {
             assertNull(shadowOf(screen).getNextStartedActivity());
         }
         Wait.until(() -> true);
-        assertTrue(texts(screen).contains(screen.getString(2131820807)));
+        assertTrue(Market.shows(screen, screen.getString(2131820807)));
 
         gpoint g = Market.gpoint(screen, 1);
         assertEquals(View.GONE, g.binding.radioLeft.getVisibility());
@@ -150,29 +150,29 @@ public class MarketBetsTest {
         gpoint g = Market.gpoint(screen, 1);
         g.findViewById(R.id.agm_button).performClick();
         Wait.until(() -> true);
-        assertTrue(texts(g).contains("Please enter valid Panel"));
+        assertTrue(Market.shows(g, "Please enter valid Panel"));
         g.digitInput.setText("112");
         Wait.until(() -> true);
-        assertTrue(texts(g).contains("Invalid panel entered"));
+        assertTrue(Market.shows(g, "Invalid panel entered"));
         assertEquals("", g.digitInput.getText().toString());
         g.digitInput.setText("123");
         g.findViewById(R.id.agm_button).performClick();
         Wait.until(() -> true);
-        assertTrue(texts(g).contains("Please enter points"));
+        assertTrue(Market.shows(g, "Please enter points"));
         add(g, "123", "3");
-        assertTrue(texts(g).contains(g.getString(R.string.atlest_five)));
+        assertTrue(Market.shows(g, g.getString(R.string.atlest_five)));
         add(g, "123", "101");
-        assertTrue(texts(g).contains(g.getString(R.string.available_points_error)));
+        assertTrue(Market.shows(g, g.getString(R.string.available_points_error)));
         assertTrue(g.selectedGames.isEmpty());
 
         gpoint family = Market.gpoint(screen, 17);
         family.digitInput.setText("6");
         Wait.until(() -> true);
-        assertTrue(texts(family).contains("Family pana starts between 1-5"));
+        assertTrue(Market.shows(family, "Family pana starts between 1-5"));
         gpoint cycle = Market.gpoint(screen, 16);
         cycle.digitInput.setText("21");
         Wait.until(() -> true);
-        assertTrue(texts(cycle).contains("Please enter valid cycle digits"));
+        assertTrue(Market.shows(cycle, "Please enter valid cycle digits"));
         assertEquals("", cycle.digitInput.getText().toString());
     }
 
@@ -182,7 +182,7 @@ public class MarketBetsTest {
         gpoint g = Market.gpoint(screen, 7);
         add(g, "1234", "10");
         assertEquals(List.of("123/10/Open/Single Pana", "124/10/Open/Single Pana"), rows(g));
-        assertTrue(texts(g).contains(g.getString(R.string.additional_points)));
+        assertTrue(Market.shows(g, g.getString(R.string.additional_points)));
         assertEquals("₹5", g.binding.balanceView.getText().toString());
     }
 
@@ -238,13 +238,14 @@ public class MarketBetsTest {
     @Test
     public void finalSubmitPlacesTheBetsAndDebitsTheWallet() {
         State.User u = Market.user("9555000108", 1000);
-        gpoint g = Market.gpoint(Market.opts(u, "RIVER DAY"), 5);
-        add(g, "45", "20");
-        add(g, "67", "30");
+        gpoint g = Market.gpoint(Market.opts(u, "RIVER DAY"), 4);
+        add(g, "4", "20");
+        g.binding.radioRight.performClick();
+        add(g, "7", "30");
         g.binding.submitButton.performClick();
         Wait.until(() -> true);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(Screens.texts(sheet.getWindow().getDecorView()).containsAll(List.of("RIVER DAY : Jodi", " 2", "₹50", "₹1000", "₹950")));
+        assertTrue(Screens.texts(sheet.getWindow().getDecorView()).containsAll(List.of("RIVER DAY : Single Digit", " 2", "₹50", "₹1000", "₹950")));
 
         sheet.findViewById(R.id.submit_button).performClick();
         Wait.until(() -> g.selectedGames.isEmpty());
@@ -255,10 +256,10 @@ public class MarketBetsTest {
                 placed.add(b.market + " " + b.session + " " + b.type + " " + b.number + " " + b.amount);
             }
         }
-        assertEquals(Arrays.asList("RIVER DAY Open Jodi 45 20", "RIVER DAY Open Jodi 67 30"), placed);
+        assertEquals(Arrays.asList("RIVER DAY Open Single Digit 4 20", "RIVER DAY Close Single Digit 7 30"), placed);
         assertEquals("950", PreferenceManager.getDefaultSharedPreferences(g).getString("bal", ""));
         assertEquals("₹950", g.binding.balanceView.getText().toString());
-        assertTrue(texts(g).contains("Games added successfully. Points used: 50, balance: 950"));
+        assertTrue(Market.shows(g, "Games added successfully. Points used: 50, balance: 950"));
         assertFalse(sheet.isShowing());
     }
 
@@ -272,7 +273,7 @@ public class MarketBetsTest {
         g.binding.submitButton.performClick();
         Wait.until(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
-        Wait.until(() -> texts(g).contains("Insufficient balance"));
+        assertTrue(Market.shows(g, "Insufficient balance"));
         assertEquals(30, u.wallet);
         assertEquals(1, g.selectedGames.size());
         assertEquals("1000", PreferenceManager.getDefaultSharedPreferences(g).getString("bal", ""));
@@ -288,7 +289,7 @@ public class MarketBetsTest {
             g.binding.submitButton.performClick();
             Wait.until(() -> true);
             ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
-            Wait.until(() -> texts(g).contains("RIVER DAY Open is closed"));
+            assertTrue(Market.shows(g, "RIVER DAY Open is closed"));
         } finally {
             game.openh = openh;
             game.openm = openm;
