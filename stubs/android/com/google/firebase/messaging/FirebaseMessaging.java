@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging is not on the
 // build class path): only the members the app calls. There is no messaging service behind it:
-// the token is a random one kept for the install, and topic (un)subscriptions succeed at once.
+// the token is a random one kept for the install, and topic (un)subscriptions succeed at once
+// (the subscribed topics are kept in topics).
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -10,12 +11,16 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     private String token;
+
+    public final Set<String> topics = new HashSet<>();
 
     private FirebaseMessaging() {
     }
@@ -41,10 +46,12 @@ public class FirebaseMessaging {
     }
 
     public Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
         return Tasks.forResult(null);
     }
 
     public Task<Void> unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
         return Tasks.forResult(null);
     }
 }
