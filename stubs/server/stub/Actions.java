@@ -255,13 +255,17 @@ class Actions {
         return rows;
     }
 
-    /** index 5 = "sortg": "1" sorts by open time within the app's day. */
+    /**
+     * index 5 = "sortg": "1" brings the running games to the top and pushes the closed ones to the
+     * end (holiday ones between), each group in its usual order (settings: "Sort Running Games").
+     */
     Map<String, String> mainx(List<String> p) {
         List<Object> rows = gameRows();
         if (p(p, 5).equals("1")) {
             rows.sort(Comparator.comparingInt(r -> {
                 Map<?, ?> m = (Map<?, ?>) r;
-                return State.appMinute(Integer.parseInt((String) m.get("openh")) * 60 + Integer.parseInt((String) m.get("openm")));
+                if (m.get("gstatus").equals("1")) return 1;
+                return m.get("opass").equals("1") && m.get("cpass").equals("1") ? 2 : 0;
             }));
         }
         return okList(rows);

@@ -260,15 +260,17 @@ public class MainActivity extends BaseActivity {
                                                                             // Each row holds the icon resource ID as decimal
                                                                             // text, the title, a code and "0". Rows appear in
                                                                             // insertion order, not code order. For example,
-                                                                            // "012" comes before "010", and "007" and "011" do
+                                                                            // "012" comes before "010", and "011" does
                                                                             // not occur.
                                                                             this.items = new ArrayList();
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_sl_logo),"Orbit Games","001","0"});
+                                                                            this.items.add(new String[]{String.valueOf(R.drawable.ic_starline_play),"Starline Games","016","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_person),"My Profile","002","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_add_points),"Add Points","003","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_book),"Play History","004","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_wallet),"Wallet Statements","005","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_cash_out),"Cash-out Points","006","0"});
+                                                                            this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_transfer),"Transfer Points","007","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_bell),"Notifications","008","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_game_rate),"Game Rates","009","0"});
                                                                             this.items.add(new String[]{String.valueOf(R.drawable.drawable_ic_settings),"App Settings","012","0"});

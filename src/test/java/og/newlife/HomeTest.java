@@ -79,6 +79,14 @@ public class HomeTest {
                     : stateOf(g) ? "is closed " : "is running";
             assertTrue(g.gname + " " + row, row.contains(state));
         }
+        // the first run sorts running games first, closed ones last
+        boolean closedSeen = false;
+        for (Object o : home.mainGameList) {
+            og.newlife.modals.games g = (og.newlife.modals.games) o;
+            boolean closedRow = g.getOpass().equals("1") && g.getCpass().equals("1") && !g.getGstatus().equals("1");
+            assertFalse(g.getGname(), closedSeen && !closedRow);
+            closedSeen |= closedRow;
+        }
         List<String> closed = Screens.texts(Taps.row(home.binding.gamesRecycler, "SUNRISE DAY"));
         assertTrue(closed.toString(), closed.contains("128-10-460"));
     }
