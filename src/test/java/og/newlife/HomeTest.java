@@ -175,6 +175,43 @@ public class HomeTest {
     }
 
     @Test
+    public void closedAndHolidayStarlineCardsOnlySaySo() {
+        mainGames home = home(Taps.user("9700000111", "Home Eleven", "", 100));
+        home.binding.gameTypeButton.performClick();
+        Taps.drawn(() -> home.binding.gamesRecycler.getAdapter() == home.starAdapter
+                && home.binding.gamesRecycler.getChildCount() == TestApp.SERVER.state.starline.size());
+        State.Slot closed = null, holiday = null;
+        for (State.Slot s : TestApp.SERVER.state.starline) {
+            if (s.holiday) holiday = s;
+            else if (closed == null && LocalTime.now().getHour() >= s.hour) closed = s;
+        }
+        Taps.row(home.binding.gamesRecycler, closed.gname).performClick();
+        Taps.shows(home, "Game is closed for today");
+        if (holiday != null) {
+            Taps.row(home.binding.gamesRecycler, holiday.gname).performClick();
+            Taps.shows(home, "Game is holiday for today");
+        }
+        assertNull(Taps.started(home));
+    }
+
+    @Test
+    public void anEndedSessionEmptiesTheListAndClosesTheAppAfterSayingSo() throws Exception {
+        State.User u = Taps.user("9700000112", "Home Twelve", "", 100);
+        mainGames home = home(u);
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
+        u.session = "another device";
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(home.binding.swipeRefresh)).onRefresh();
+        Taps.shows(home, "Session expired, please login again");
+        Taps.drawn(() -> home.binding.gamesRecycler.getChildCount() == 0);
+        androidx.appcompat.app.AlertDialog denied = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(denied.getWindow().getDecorView()).containsAll(List.of("Access Denied", "Session expired, please login again")));
+        denied.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until(home::isFinishing);
+    }
+
+    @Test
     public void newerNoticesPageInAPopupOnceAndTheBellShowsThemWhenChosen() {
         State.User u = Taps.user("9700000107", "Home Seven", "", 100);
         home(u);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -22,7 +23,9 @@ import com.evlenix.settings;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -94,12 +97,26 @@ public class MenuTest {
     }
 
     @Test
-    public void orbitGamesSwitchesHomeToStarlineAndCloses() {
-        MainActivity menu = menu(Taps.user("9700000202", "Menu Two", "", 100));
+    public void orbitGamesClosesTheMenuAndHomeComesBackWithStarline() {
+        State.User u = Taps.user("9700000202", "Menu Two", "", 100);
+        login screen = (login) AppStart.launch();
+        screen.mobileInput.setText(u.mobile);
+        screen.passwordInput.setText(u.password);
+        screen.findViewById(R.id.button2).performClick();
+        Wait.until(() -> "yes".equals(prefs().getString("loadstatus", "")));
+        screen.onConfirm(false);
+        Activity main = AppStart.next(screen);
+        ActivityController<mainGames> controller = Robolectric.buildActivity(mainGames.class, shadowOf(main).getNextStartedActivity()).setup();
+        mainGames home = controller.get();
+        Taps.drawn(() -> !home.mainGameList.isEmpty());
+        home.binding.noticeIcon.performClick();
+        MainActivity menu = (MainActivity) AppStart.next(home);
         tap(menu, "Orbit Games");
         assertEquals("star", prefs().getString("gmload", ""));
-        assertEquals("yes", prefs().getString("loadstatus", ""));
         assertTrue(menu.isFinishing());
+        controller.pause().resume();
+        Taps.drawn(() -> home.binding.gamesRecycler.getAdapter() == home.starAdapter && !home.starGameList.isEmpty());
+        assertEquals("  GAMES ", home.binding.gameTypeButton.getText().toString());
     }
 
     @Test
