@@ -248,6 +248,7 @@ public class HomeTest {
     public void theShortcutsAndTheWhatsAppIconOpenTheirScreens() {
         mainGames home = home(Taps.user("9700000108", "Home Eight", "", 100));
         assertEquals(View.VISIBLE, home.binding.shortListLayout.getVisibility());
+        assertEquals(List.of("Add Points", "Statements", "Play History", "Cash-out"), Screens.texts(home.binding.shortListLayout));
         home.binding.notificationPanel.performClick();
         assertEquals(apoints.class.getName(), Taps.started(home));
         home.binding.playPanel.performClick();
