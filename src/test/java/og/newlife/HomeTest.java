@@ -78,6 +78,9 @@ public class HomeTest {
             String state = g.gstatus.equals("1") ? "is holiday"
                     : stateOf(g) ? "is closed " : "is running";
             assertTrue(g.gname + " " + row, row.contains(state));
+            java.time.format.DateTimeFormatter hm = java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH);
+            String times = LocalTime.of(g.openh, g.openm).format(hm) + " / " + LocalTime.of(g.closeh, g.closem).format(hm);
+            assertTrue(g.gname + " " + row, g.gstatus.equals("1") || row.contains(times));
         }
         // the first run sorts running games first, closed ones last
         boolean closedSeen = false;
@@ -235,13 +238,17 @@ public class HomeTest {
         State.Notice n = new State.Notice();
         n.id = String.valueOf(TestApp.SERVER.state.noticeVersion() + 1); n.msg = "For you"; n.datetime = "04/01/2024 09:00 AM"; n.notificfor = u.mobile;
         TestApp.SERVER.state.notices.add(n);
-        prefs().edit().putInt("notspin", 1).commit();
-        mainGames home = again();
-        Wait.until(() -> home.shortcutIcon.getVisibility() == View.VISIBLE);
-        assertSame(popup, ShadowDialog.getLatestDialog());
-        home.shortcutIcon.performClick();
-        assertEquals(ntc.class.getName(), Taps.started(home));
-        assertEquals(View.GONE, home.shortcutIcon.getVisibility());
+        try {
+            prefs().edit().putInt("notspin", 1).commit();
+            mainGames home = again();
+            Wait.until(() -> home.shortcutIcon.getVisibility() == View.VISIBLE);
+            assertSame(popup, ShadowDialog.getLatestDialog());
+            home.shortcutIcon.performClick();
+            assertEquals(ntc.class.getName(), Taps.started(home));
+            assertEquals(View.GONE, home.shortcutIcon.getVisibility());
+        } finally {
+            TestApp.SERVER.state.notices.remove(n);
+        }
     }
 
     @Test
