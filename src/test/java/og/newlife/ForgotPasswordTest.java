@@ -58,6 +58,8 @@ public class ForgotPasswordTest {
         assertTrue(r.isFinishing());
         shadowOf(f).receiveResult(started.intent, shadowOf(r).getResultCode(), shadowOf(r).getResultIntent());
         Wait.until(() -> "newpass1".equals(TestApp.SERVER.state.users.get("9833300001").password));
+        // The reply reaches the screen after the server has changed the password.
+        Wait.until(() -> "0".equals(ViewFinder.getPrefs(f).getString("login_rem", "")));
         Auth.pass(1300);
         login back = (login) AppStart.next(f);
         assertEquals("0", ViewFinder.getPrefs(back).getString("login_rem", ""));
