@@ -2,17 +2,21 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import og.newlife.R;
+
 import views.ViewFinder;
 
 /**
- * Views of a chart screen (chartjd, starlinecharts; charts through LayoutHolder): a web view, its
- * title and a progress bar. The other names are the same views as the chart helpers read them.
+ * Views of a chart screen (chartjd, charts, starlinecharts; layout activity_chart): a web view, its
+ * title and a progress bar. The other names are the same views as the chart helpers read them (the
+ * heading is also the back control and the refresh label; root and rootLayout are the same view).
  */
 public class ChartLayoutBinding {
 
@@ -45,23 +49,31 @@ public class ChartLayoutBinding {
     }
 
     public static ChartLayoutBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(2131492895, null, false));
+        return inflate(inflater, null, false);
+    }
+
+    public static ChartLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_chart, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     public static ChartLayoutBinding bind(View view) {
-        int missingId = 2131296500;
-        WebView webView = ViewFinder.findChildViewById(view, missingId);
-        if (webView != null) {
-            missingId = 2131296522;
-            TextView titleText = ViewFinder.findChildViewById(view, missingId);
-            if (titleText != null) {
-                missingId = 2131297118;
-                ProgressBar progressBar = ViewFinder.findChildViewById(view, missingId);
-                if (progressBar != null) {
-                    return new ChartLayoutBinding((ConstraintLayout) view, webView, titleText, progressBar);
+        int id = R.id.heading;
+        TextView heading = ViewFinder.findChildViewById(view, id);
+        if (heading != null) {
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewFinder.findChildViewById(view, id);
+            if (progressBar != null) {
+                id = R.id.myWebView;
+                WebView webView = ViewFinder.findChildViewById(view, id);
+                if (webView != null) {
+                    return new ChartLayoutBinding((ConstraintLayout) view, webView, heading, progressBar);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

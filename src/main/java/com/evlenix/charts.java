@@ -16,13 +16,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
-import app.binding.LayoutHolder;
+import app.binding.ChartLayoutBinding;
 
 import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.AppState;
 
 public class charts extends BaseActivity {
-    public LayoutHolder binding;
+    public ChartLayoutBinding binding;
     public charts activity;
     public String chartUrl = "";
     public boolean chartReady = false;
@@ -55,7 +55,7 @@ public class charts extends BaseActivity {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     // The binding is created only when the web view, heading and progress bar are
                     // all present.
-                    this.binding = new LayoutHolder(constraintLayout, webView, textView, progressBar);
+                    this.binding = new ChartLayoutBinding(constraintLayout, webView, textView, progressBar);
                     // Landscape, no title bar, fullscreen
                     setRequestedOrientation(0);
                     // Window features must be requested before setContentView, so this has to come

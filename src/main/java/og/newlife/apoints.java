@@ -4,7 +4,7 @@ import views.ViewFinder;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import M0.ResultCallback;
+import results.ResultCallback;
 
 import loading.LoadingOverlay;
 

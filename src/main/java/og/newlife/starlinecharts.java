@@ -4,7 +4,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.ChartWebViewClient;
 import app.listeners.ListenerHolder;
 
-import Z0.ChartLayoutBinding;
+import app.binding.ChartLayoutBinding;
 
 import android.content.Context;
 import android.content.res.Configuration;
