@@ -37,15 +37,8 @@ public class AddPointsTest {
     static final String GPAY = "com.google.android.apps.nbu.paisa.user";
     static final String PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
-    private static State.User user(String mobile) {
-        State.User u = new State.User();
-        u.mobile = mobile; u.name = "Add User"; u.password = "adds1234"; u.wallet = 1000; u.created = "01 Jan 2024";
-        TestApp.SERVER.state.users.put(mobile, u);
-        return u;
-    }
-
-    private static apoints open(String mobile) {
-        mainGames home = (mainGames) AppStart.home(mobile, "adds1234");
+    private static apoints open(State.User u) {
+        mainGames home = (mainGames) AppStart.home(u.mobile, u.password);
         home.binding.notificationPanel.performClick();
         return (apoints) AppStart.next(home);
     }
@@ -57,12 +50,6 @@ public class AddPointsTest {
         upi.addDataScheme("upi");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, upi);
-    }
-
-    /** Whether the screen shows the text, after a frame (a snackbar waits for the one before it to leave). */
-    private static boolean shows(Activity screen, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return Screens.texts(screen.getWindow().getDecorView()).contains(text);
     }
 
     /** The upi:// intent the screen started for a result, null when none. */
@@ -84,7 +71,7 @@ public class AddPointsTest {
 
     @Test
     public void chipsTypingAndClearSetTheAmount() {
-        apoints screen = open(user("9555100001").mobile);
+        apoints screen = open(Users.add("9555100001", 1000));
         assertEquals("Minimum Limit - ₹100", screen.binding.badgeText.getText().toString());
         View[] chips = {screen.binding.amount50, screen.binding.amount100, screen.binding.amount500, screen.binding.amount1000,
                 screen.binding.proceedButton, screen.binding.goBackText, screen.binding.amount2000};
@@ -108,27 +95,27 @@ public class AddPointsTest {
 
     @Test
     public void amountRulesRefuseBeforeTheSheet() {
-        apoints screen = open(user("9555100002").mobile);
+        apoints screen = open(Users.add("9555100002", 1000));
         screen.binding.googlePayButton.performClick();
-        Wait.until(() -> shows(screen, "Enter amount to be added"));
+        Screens.shows(screen, "Enter amount to be added");
         screen.binding.amountInput.setText("50");
         screen.binding.paytmButton.performClick();
-        Wait.until(() -> shows(screen, "Minimum amount should be 100 or grater"));
+        Screens.shows(screen, "Minimum amount should be 100 or grater");
         screen.binding.amountInput.setText("20000");
         screen.binding.googlePayButton.performClick();
-        Wait.until(() -> shows(screen, "Maximum adding limit is 10000"));
+        Screens.shows(screen, "Maximum adding limit is 10000");
         // Amazon Pay's maximum is "same": the minimum only.
         screen.binding.amountInput.setText("500");
         screen.binding.amazonPayButton.performClick();
-        Wait.until(() -> shows(screen, "Allowed limit for this app is 100 only"));
+        Screens.shows(screen, "Allowed limit for this app is 100 only");
         assertFalse(ShadowDialog.getLatestDialog() instanceof dialogs.CustomDialog);
     }
 
     @Test
     public void upiAppPaysAndTheServerCreditsTheWallet() {
-        State.User u = user("9555100003");
+        State.User u = Users.add("9555100003", 1000);
         install("net.one97.paytm");
-        apoints screen = open(u.mobile);
+        apoints screen = open(u);
         screen.binding.amount50.performClick();
         pay(screen, screen.binding.paytmButton);
         ShadowActivity shadow = shadowOf(screen);
@@ -143,7 +130,7 @@ public class AddPointsTest {
         // The UPI app answers; its result comes back to the screen.
         shadow.receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("response",
                 "txnId=UPI1&responseCode=00&Status=SUCCESS&txnRef=" + screen.transactionId));
-        Wait.until(() -> shows(screen, "500 points added to your wallet"));
+        Screens.shows(screen, "500 points added to your wallet");
         assertEquals(1500, u.wallet);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(screen.isFinishing());
@@ -151,12 +138,12 @@ public class AddPointsTest {
 
     @Test
     public void failedOrRepeatedUpiPaymentIsNotCredited() {
-        State.User u = user("9555100004");
+        State.User u = Users.add("9555100004", 1000);
         install("com.phonepe.app");
         TestApp.SERVER.state.config.stream().filter(r -> r.dkey.equals("showWhatsAppPayment")).findFirst().get().data = "false";
         apoints screen;
         try {
-            screen = open(u.mobile);
+            screen = open(u);
         } finally {
             TestApp.SERVER.state.config.stream().filter(r -> r.dkey.equals("showWhatsAppPayment")).findFirst().get().data = "true";
         }
@@ -169,33 +156,33 @@ public class AddPointsTest {
         Intent upi = started[0];
         assertEquals("standin.phpe@ybl", upi.getData().getQueryParameter("pa"));
         shadow.receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=UPI2&responseCode=ZD&Status=FAILURE"));
-        Wait.until(() -> shows(screen, "Payment not completed"));
+        Screens.shows(screen, "Payment not completed");
         // The same reference again (a success this time) is refused: it was processed already.
         shadow.receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("response", "Status=SUCCESS"));
-        Wait.until(() -> shows(screen, "Transaction already processed"));
+        Screens.shows(screen, "Transaction already processed");
         assertEquals(1000, u.wallet);
         assertFalse(screen.isFinishing());
     }
 
     @Test
     public void deactivatedOrMissingAppIsRefused() {
-        apoints screen = open(user("9555100005").mobile);
+        apoints screen = open(Users.add("9555100005", 1000));
         assertEquals(View.VISIBLE, screen.binding.whatsAppOverlay.getVisibility());
         screen.binding.amountInput.setText("500");
         pay(screen, screen.binding.whatsAppButton);
-        Wait.until(() -> shows(screen, "This app will be activated soon"));
+        Screens.shows(screen, "This app will be activated soon");
         // No app on the device takes Amazon Pay's upi:// link.
         screen.binding.amountInput.setText("100");
         pay(screen, screen.binding.amazonPayButton);
-        Wait.until(() -> shows(screen, "App isn't available for payment"));
+        Screens.shows(screen, "App isn't available for payment");
         assertNull(upiStarted(screen));
     }
 
     @Test
     public void googlePayGoesThroughTheGatewayPageAndSharesItsQr() {
-        State.User u = user("9555100006");
+        State.User u = Users.add("9555100006", 1000);
         install(GPAY);
-        apoints screen = open(u.mobile);
+        apoints screen = open(u);
         screen.binding.amount100.performClick();
         pay(screen, screen.binding.googlePayButton);
         Wait.until(() -> screen.paymentWebView != null);
@@ -219,7 +206,8 @@ public class AddPointsTest {
 
     @Test
     public void toolbarAndBackCloseTheScreen() {
-        mainGames home = (mainGames) AppStart.home(user("9555100007").mobile, "adds1234");
+        State.User u = Users.add("9555100007", 1000);
+        mainGames home = (mainGames) AppStart.home(u.mobile, u.password);
         home.binding.notificationPanel.performClick();
         apoints screen = (apoints) AppStart.next(home);
         screen.binding.topTitle.performClick();

@@ -3,10 +3,8 @@ package og.newlife;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -35,16 +32,15 @@ import stub.State;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class CashoutTest {
+    /** A user of the test (Users.add) with bank accounts at one bank. */
     static State.User user(String mobile, int wallet, int bankAccounts) {
-        State.User u = new State.User();
-        u.mobile = mobile; u.name = "Cash User"; u.password = "cash1234"; u.wallet = wallet; u.created = "01 Jan 2024";
+        State.User u = Users.add(mobile, wallet);
         for (int i = 0; i < bankAccounts; i++) {
             State.Account a = new State.Account();
             a.id = mobile.substring(6) + i; a.uid = "AC" + a.id; a.mobile = mobile; a.acname = "Cash User"; a.acno = "12345678901" + i;
             a.acifsc = "SBIN0001234"; a.acbank = "State Bank of India"; a.flag = "ac"; a.upi = ""; a.extFlag = "0"; a.datetime = "01/01/2024 10:00 AM";
             u.accounts.add(a);
         }
-        TestApp.SERVER.state.users.put(mobile, u);
         return u;
     }
 
@@ -65,12 +61,6 @@ public class CashoutTest {
         Wait.until(() -> screen.balance != null && screen.binding.timeProgress.getVisibility() == View.GONE
                 && screen.accountList.size() == u.accounts.size());
         return screen;
-    }
-
-    /** Visible texts, after a frame has laid out what the last replies changed. */
-    static List<String> texts(cashout screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return Screens.texts(screen.getWindow().getDecorView());
     }
 
     static List<String> accountChoices(cashout screen) {
@@ -106,7 +96,7 @@ public class CashoutTest {
         assertEquals("₹2000", screen.binding.balanceText.getText().toString());
         assertEquals("Withdrawal time: 12:00 AM to 11:59 PM", screen.binding.timeText.getText().toString());
         assertEquals(View.GONE, screen.binding.closedLayout.getVisibility());
-        assertTrue(texts(screen).containsAll(List.of("State Bank of India", ": 123456789010", ": SBIN0001234 ( Cash User )")));
+        assertTrue(Screens.texts(screen).containsAll(List.of("State Bank of India", ": 123456789010", ": SBIN0001234 ( Cash User )")));
         assertEquals(List.of("Select to receive points in", "State Bank of India-10", "cash.user@okaxis"), accountChoices(screen));
     }
 
@@ -177,7 +167,7 @@ public class CashoutTest {
         Wait.until(() -> screen.accountList.size() == 1);
         assertEquals("up", u.accounts.get(0).flag);
         assertEquals("cash.user@okaxis", u.accounts.get(0).upi);
-        assertTrue(texts(screen).contains("cash.user@okaxis"));
+        assertTrue(Screens.texts(screen).contains("cash.user@okaxis"));
     }
 
     @Test
@@ -254,10 +244,10 @@ public class CashoutTest {
         cashout screen = open(u);
         screen.binding.accountSpinner.setSelection(1);
         screen.binding.cashoutButton.performClick();
-        Wait.until(() -> texts(screen).contains("Enter points"));
+        Screens.shows(screen, "Enter points");
         screen.binding.amountInput.setText("300");
         screen.binding.cashoutButton.performClick();
-        Wait.until(() -> texts(screen).contains("points should be grater/equal to 500"));
+        Screens.shows(screen, "points should be grater/equal to 500");
         // More than the balance: the remaining figure goes negative and the button goes away.
         screen.binding.amountInput.setText("2500");
         assertEquals("₹-500", screen.binding.balanceText.getText().toString());
@@ -277,18 +267,19 @@ public class CashoutTest {
         screen.binding.savedAccountsText.performClick();
         Wait.until(() -> screen.resultList.size() == 2);
         Dialog sheet = screen.dialog;
-        assertTrue(Screens.texts(sheet.getWindow().getDecorView()).containsAll(List.of("600", "700", "Ref ID : AC0010")));
+        assertTrue(Screens.texts(sheet).containsAll(List.of("600", "700", "Ref ID : AC0010")));
         ((RequestViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(0)).loader.cancelButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_layout).performClick();
         Wait.until(() -> "1300".equals(screen.balance) && screen.resultList.size() == 1 && screen.dialog != sheet);
         assertEquals("cancelled", first.status);
         assertEquals(1300, u.wallet);
-        assertTrue(Screens.texts(screen.dialog.getWindow().getDecorView()).contains("700"));
+        assertTrue(Screens.texts(screen.dialog).contains("700"));
     }
 
     @Test
     public void titleAndBackCloseTheScreen() {
-        mainGames home = (mainGames) AppStart.home(user("9555200011", 2000, 0).mobile, "cash1234");
+        State.User u = user("9555200011", 2000, 0);
+        mainGames home = (mainGames) AppStart.home(u.mobile, u.password);
         home.binding.guessingPanel.performClick();
         cashout screen = (cashout) AppStart.next(home);
         screen.binding.titleText.performClick();

@@ -44,7 +44,7 @@ public class ChartsTest {
     }
 
     private static mainGames home(String mobile) {
-        mainGames home = (mainGames) AppStart.home(mobile, Taps.user(mobile, "Chart User", "", 100).password);
+        mainGames home = (mainGames) AppStart.home(mobile, Users.add(mobile, "Chart User", "", 100).password);
         Taps.drawn(() -> home.binding.gamesRecycler.getChildCount() == home.mainGameList.size() && !home.mainGameList.isEmpty());
         return home;
     }
@@ -58,7 +58,7 @@ public class ChartsTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(AppUtils.buildChartUrl("RIVER DAY", "0", ""), url);
         assertEquals("RIVER DAY Chart", ((TextView) chart.binding.title).getText().toString());
-        Taps.shows(chart, "Please wait... Loading chart");
+        Screens.shows(chart, "Please wait... Loading chart");
         String html = page(url);
         assertTrue(html, html.contains("RIVER DAY Chart") && html.contains("<td>470</td><td>19</td><td>135</td>"));
 
@@ -123,7 +123,7 @@ public class ChartsTest {
 
         restr.getOnBackPressedDispatcher().onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains("Are you sure? The Application will be closed."));
+        assertTrue(Screens.texts(ask).contains("Are you sure? The Application will be closed."));
         ask.findViewById(R.id.layout_positive).performClick();
         assertTrue(restr.isFinishing());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -41,13 +40,9 @@ public class ForgotPasswordTest {
         return r;
     }
 
-    private static boolean shows(Activity a, String text) {
-        return Screens.texts(a.getWindow().getDecorView()).contains(text);
-    }
-
     @Test
     public void passwordIsResetThroughTheOtpAndTheNewOneLogsIn() {
-        Auth.user("9833300001", "oldpass1");
+        Users.add("9833300001", "User 0001", "", "oldpass1", 0);
         fpass f = open("9833300001");
         Wait.until(() -> f.otpDialog != null && f.otpDialog.isShowing());
         ((EditText) f.otpDialog.findViewById(R.id.idotp)).setText(TestApp.SERVER.state.otps.get("9833300001"));
@@ -66,7 +61,7 @@ public class ForgotPasswordTest {
         back.mobileInput.setText("9833300001");
         back.passwordInput.setText("oldpass1");
         back.findViewById(R.id.button2).performClick();
-        Wait.until(() -> shows(back, "Invalid password"));
+        Screens.shows(back, "Invalid password");
         back.passwordInput.setText("newpass1");
         back.findViewById(R.id.button2).performClick();
         Wait.until(() -> "yes".equals(ViewFinder.getPrefs(back).getString("loadstatus", "")));
@@ -77,29 +72,29 @@ public class ForgotPasswordTest {
         rpas typed = reset(new Intent(), "newpass2", "newpass3");
         // Typing the repeat keeps the new password.
         assertEquals("newpass2", ((EditText) typed.findViewById(R.id.pass)).getText().toString());
-        Wait.until(() -> shows(typed, "password didn't match"));
+        Screens.shows(typed, "password didn't match");
         rpas empty = reset(new Intent(), "", "");
-        Wait.until(() -> shows(empty, "enter new password"));
+        Screens.shows(empty, "enter new password");
         assertTrue(empty.findViewById(R.id.pass).isFocused());
     }
 
     @Test
     public void unknownMobileShowsTheReplyAndAnEmptyOneIsRefused() {
         fpass f = open("9833399999");
-        Wait.until(() -> shows(f, "Mobile number is not registered"));
+        Screens.shows(f, "Mobile number is not registered");
         assertTrue(f.submitButton.isEnabled());
         f.identifierField.setText("");
         f.submitButton.performClick();
-        Wait.until(() -> shows(f, "enter registered mobile number"));
+        Screens.shows(f, "enter registered mobile number");
     }
 
     @Test
     public void cancellingTheOtpSheetLetsTheMobileBeSentAgain() {
-        Auth.user("9833300002", "oldpass2");
+        Users.add("9833300002", "User 0002", "", "oldpass2", 0);
         fpass f = open("9833300002");
         Wait.until(() -> f.otpDialog != null && f.otpDialog.isShowing());
         f.otpDialog.findViewById(R.id.otp_cancel).performClick();
-        Wait.until(() -> shows(f, "Oops! Process Cancelled"));
+        Screens.shows(f, "Oops! Process Cancelled");
         assertTrue(f.submitButton.isEnabled());
     }
 }

@@ -64,7 +64,7 @@ public class GuessorRankTest {
             assertEquals("Ranker" + i, ranks.rankList.get(i).getName());
         }
         assertEquals("500", ranks.rankList.get(0).getVote());
-        assertTrue(Screens.texts(ranks.getWindow().getDecorView()).contains("Ranker0"));
+        assertTrue(Screens.texts(ranks).contains("Ranker0"));
         assertRowsOwnTheirBadges(ranks);
 
         // Scrolled down, the rows that left the top are bound again further down.

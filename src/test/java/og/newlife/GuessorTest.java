@@ -39,19 +39,10 @@ import stub.State;
 @Config(application = TestApp.class)
 public class GuessorTest {
 
-    /** A user of this test; guessorName null: not registered for the forum. */
+    /** A user of this test (Users.add) with its forum name; guessorName null: not registered for the forum. */
     static State.User user(String mobile, String guessorName) {
-        State.User u = new State.User();
-        u.mobile = mobile;
-        u.name = "Guess Tester";
-        u.email = "guess@example.com";
-        u.password = "guess1234";
-        u.created = "01 Jan 2024";
-        u.wallet = 100;
+        State.User u = Users.add(mobile, 100);
         u.guessorName = guessorName;
-        synchronized (TestApp.SERVER.state) {
-            TestApp.SERVER.state.users.put(mobile, u);
-        }
         return u;
     }
 
@@ -82,16 +73,6 @@ public class GuessorTest {
         return screen;
     }
 
-    static List<String> texts(guessor screen) {
-        Wait.until(() -> true);
-        return Screens.texts(screen.getWindow().getDecorView());
-    }
-
-    static List<String> sheetTexts(Dialog sheet) {
-        Wait.until(() -> true);
-        return Screens.texts(sheet.getWindow().getDecorView());
-    }
-
     @Test
     public void forumOpensWithItsTextsGamesAndMessagesOwnApart() {
         State.User me = user("9500000001", "OwnGuru");
@@ -100,7 +81,7 @@ public class GuessorTest {
         guess(me, "Jodis", "12:34", "x");
         guessor screen = open(me);
 
-        List<String> texts = texts(screen);
+        List<String> texts = Screens.texts(screen);
         assertTrue(texts.contains("Share your guess"));
         assertTrue(texts.contains("Vote for guessors"));
         assertEquals("Climb the ranks", screen.binding.agreeCheckBox.getText().toString());
@@ -131,7 +112,7 @@ public class GuessorTest {
         assertEquals("OwnGuru", screen.gameList.get(n - 1).getGuessor());
         assertEquals("OtherGuru", screen.gameList.get(n).getGuessor());
         screen.binding.sendButton.performClick();
-        Wait.until(() -> Screens.texts(screen.getWindow().getDecorView()).contains("No new guesses"));
+        Screens.shows(screen, "No new guesses");
         assertEquals(n + 1, screen.gameList.size());
     }
 
@@ -164,20 +145,20 @@ public class GuessorTest {
         guessor screen = open(me);
         Dialog before = ShadowDialog.getLatestDialog();
         screen.binding.confirmButton.performClick();
-        assertTrue(texts(screen).contains("enter username"));
+        assertTrue(Screens.texts(screen).contains("enter username"));
         screen.binding.nameInput.setText("Ravi3");
         screen.binding.confirmButton.performClick();
-        assertTrue(texts(screen).contains("accept terms and conditions"));
+        assertTrue(Screens.texts(screen).contains("accept terms and conditions"));
         screen.binding.nameInput.setText("abc");
         screen.binding.agreeCheckBox.setChecked(true);
         screen.binding.confirmButton.performClick();
-        assertTrue(texts(screen).contains("username is too small"));
+        assertTrue(Screens.texts(screen).contains("username is too small"));
         // None of them asks for confirmation.
         assertTrue(ShadowDialog.getLatestDialog() == before);
 
         // The server refuses a name in use: the form stays, with its word.
         register(screen, "TestGuru");
-        Wait.until(() -> Screens.texts(screen.getWindow().getDecorView()).contains("Name is already taken"));
+        Screens.shows(screen, "Name is already taken");
         assertEquals(View.VISIBLE, screen.binding.registerScroll.getVisibility());
         assertEquals(View.GONE, screen.binding.cancelButton.getVisibility());
         assertNull(me.guessorName);
@@ -213,7 +194,7 @@ public class GuessorTest {
         assertEquals("Digits", posted.getGuesstype());
         assertEquals("5:7", posted.getStronggame());
         assertEquals("3", posted.getSupportgame());
-        assertTrue(texts(screen).contains("Guess posted"));
+        assertTrue(Screens.texts(screen).contains("Guess posted"));
     }
 
     @Test
@@ -222,7 +203,7 @@ public class GuessorTest {
         guessor screen = open(me);
         Dialog sheet = sheet(screen);
         sheet.findViewById(R.id.submit).performClick();
-        assertTrue(sheetTexts(sheet).contains("Enter at least one strong guess"));
+        assertTrue(Screens.texts(sheet).contains("Enter at least one strong guess"));
         assertEquals(View.GONE, sheet.findViewById(R.id.board).getVisibility());
 
         // A motor type swaps the guess fields for the motor patti field.
@@ -233,7 +214,7 @@ public class GuessorTest {
         assertEquals("single panel | motor patti", motor.getHint().toString());
         motor.setText("123");
         sheet.findViewById(R.id.submit).performClick();
-        assertTrue(sheetTexts(sheet).contains("Enter minimum 4 digit motor patti"));
+        assertTrue(Screens.texts(sheet).contains("Enter minimum 4 digit motor patti"));
         assertEquals(View.GONE, sheet.findViewById(R.id.board).getVisibility());
         motor.setText("12345");
         sheet.findViewById(R.id.submit).performClick();
@@ -253,7 +234,7 @@ public class GuessorTest {
         ApiConfig.baseUrl = "http://127.0.0.1:1/";
         try {
             sheet.findViewById(R.id.back).performClick();
-            Wait.until(() -> Screens.texts(sheet.getWindow().getDecorView()).contains("Error : Connecting..."));
+            Wait.until(() -> Screens.texts(sheet).contains("Error : Connecting..."));
         } finally {
             ApiConfig.baseUrl = server;
         }
@@ -310,14 +291,14 @@ public class GuessorTest {
         State.User me = user("9500000009", "Seeker9");
         guessor screen = open(me);
         search(screen, "");
-        assertTrue(texts(screen).contains("Enter keyword to search"));
+        assertTrue(Screens.texts(screen).contains("Enter keyword to search"));
         search(screen, "ab");
-        assertTrue(texts(screen).contains("Search text is to small"));
+        assertTrue(Screens.texts(screen).contains("Search text is to small"));
         assertEquals(View.INVISIBLE, screen.binding.clearButton.getVisibility());
         assertTrue(screen.binding.guessList.getAdapter() == screen.gamesAdapter);
 
         search(screen, "nosuchword");
-        Wait.until(() -> Screens.texts(screen.getWindow().getDecorView()).contains("No guesses found"));
+        Screens.shows(screen, "No guesses found");
         assertTrue(screen.binding.guessList.getAdapter() == screen.adapter);
         assertTrue(screen.items.isEmpty());
     }
@@ -341,7 +322,7 @@ public class GuessorTest {
         GuessHolder own = (GuessHolder) list.findViewHolderForAdapterPosition(n - 1);
         own.binding.text13.performClick();
         assertEquals("13579", clip());
-        assertTrue(texts(screen).contains("13579 copied to clipboard"));
+        assertTrue(Screens.texts(screen).contains("13579 copied to clipboard"));
 
         MotorGuessHolder others = (MotorGuessHolder) list.findViewHolderForAdapterPosition(n - 2);
         others.binding.text13.performClick();

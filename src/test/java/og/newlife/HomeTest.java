@@ -67,9 +67,9 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheWalletTheMarketsAndTheConfigTexts() {
-        mainGames home = home(Taps.user("9700000101", "Home One", "", 1234));
+        mainGames home = home(Users.add("9700000101", "Home One", "", 1234));
         Wait.until(() -> home.binding.balanceText.getText().toString().equals("₹1234"));
-        List<String> texts = Taps.texts(home);
+        List<String> texts = Screens.texts(home);
         assertTrue(texts.contains("PLAY RESPONSIBLY"));
         assertTrue(texts.contains("SAMPLE ARCADE"));
         assertTrue(shadowOf(home.binding.bannerWebView).getLastLoadDataWithBaseURL().data.contains("Welcome! Results are updated live."));
@@ -102,7 +102,7 @@ public class HomeTest {
 
     @Test
     public void pullToRefreshReloadsTheWalletAndTheMarkets() throws Exception {
-        State.User u = Taps.user("9700000102", "Home Two", "", 100);
+        State.User u = Users.add("9700000102", "Home Two", "", 100);
         mainGames home = home(u);
         State.Game extra = new State.Game();
         extra.id = "77"; extra.gname = "TEST EXTRA"; extra.subname = "TEST EXTRA";
@@ -122,7 +122,7 @@ public class HomeTest {
 
     @Test
     public void aRunningMarketOpensItsGameTypesWithItsTimesSaved() {
-        mainGames home = home(Taps.user("9700000103", "Home Three", "", 100));
+        mainGames home = home(Users.add("9700000103", "Home Three", "", 100));
         Taps.row(home.binding.gamesRecycler, "RIVER DAY").performClick();
         assertEquals(og.newlife.opts.class.getName(), Taps.started(home));
         State.Game g = TestApp.SERVER.state.game("RIVER DAY");
@@ -132,17 +132,17 @@ public class HomeTest {
 
     @Test
     public void closedAndHolidayMarketsOnlySaySo() {
-        mainGames home = home(Taps.user("9700000104", "Home Four", "", 100));
+        mainGames home = home(Users.add("9700000104", "Home Four", "", 100));
         Taps.row(home.binding.gamesRecycler, "SUNRISE DAY").performClick();
-        Taps.shows(home, "Game is closed for today.");
+        Screens.shows(home, "Game is closed for today.");
         Taps.row(home.binding.gamesRecycler, "LAKE BAZAR").performClick();
-        Taps.shows(home, "Game declared holiday.");
+        Screens.shows(home, "Game declared holiday.");
         assertNull(Taps.started(home));
     }
 
     @Test
     public void aRowsChartButtonsOpenThePanelAndJodiCharts() {
-        mainGames home = home(Taps.user("9700000105", "Home Five", "", 100));
+        mainGames home = home(Users.add("9700000105", "Home Five", "", 100));
         Taps.row(home.binding.gamesRecycler, "DAWN STAR").findViewById(R.id.game_chart).performClick();
         assertEquals(charts.class.getName(), Taps.started(home));
         assertEquals("DAWN STAR", prefs().getString("chartgm", ""));
@@ -154,7 +154,7 @@ public class HomeTest {
     @Test
     public void theTypeButtonSwitchesToStarlineAndBack() {
         Assume.assumeTrue("a Starline slot is still to run today", LocalTime.now().getHour() < 23);
-        mainGames home = home(Taps.user("9700000106", "Home Six", "", 100));
+        mainGames home = home(Users.add("9700000106", "Home Six", "", 100));
         home.binding.gameTypeButton.performClick();
         Taps.drawn(() -> home.binding.gamesRecycler.getAdapter() == home.starAdapter
                 && home.binding.gamesRecycler.getChildCount() == TestApp.SERVER.state.starline.size());
@@ -179,7 +179,7 @@ public class HomeTest {
 
     @Test
     public void closedAndHolidayStarlineCardsOnlySaySo() {
-        mainGames home = home(Taps.user("9700000111", "Home Eleven", "", 100));
+        mainGames home = home(Users.add("9700000111", "Home Eleven", "", 100));
         home.binding.gameTypeButton.performClick();
         Taps.drawn(() -> home.binding.gamesRecycler.getAdapter() == home.starAdapter
                 && home.binding.gamesRecycler.getChildCount() == TestApp.SERVER.state.starline.size());
@@ -189,34 +189,34 @@ public class HomeTest {
             else if (closed == null && LocalTime.now().getHour() >= s.hour) closed = s;
         }
         Taps.row(home.binding.gamesRecycler, closed.gname).performClick();
-        Taps.shows(home, "Game is closed for today");
+        Screens.shows(home, "Game is closed for today");
         if (holiday != null) {
             Taps.row(home.binding.gamesRecycler, holiday.gname).performClick();
-            Taps.shows(home, "Game is holiday for today");
+            Screens.shows(home, "Game is holiday for today");
         }
         assertNull(Taps.started(home));
     }
 
     @Test
     public void anEndedSessionEmptiesTheListAndClosesTheAppAfterSayingSo() throws Exception {
-        State.User u = Taps.user("9700000112", "Home Twelve", "", 100);
+        State.User u = Users.add("9700000112", "Home Twelve", "", 100);
         mainGames home = home(u);
         Wait.until(() -> ShadowDialog.getLatestDialog() != null);
         u.session = "another device";
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(home.binding.swipeRefresh)).onRefresh();
-        Taps.shows(home, "Session expired, please login again");
+        Screens.shows(home, "Session expired, please login again");
         Taps.drawn(() -> home.binding.gamesRecycler.getChildCount() == 0);
         androidx.appcompat.app.AlertDialog denied = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(Screens.texts(denied.getWindow().getDecorView()).containsAll(List.of("Access Denied", "Session expired, please login again")));
+        assertTrue(Screens.texts(denied).containsAll(List.of("Access Denied", "Session expired, please login again")));
         denied.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until(home::isFinishing);
     }
 
     @Test
     public void newerNoticesPageInAPopupOnceAndTheBellShowsThemWhenChosen() {
-        State.User u = Taps.user("9700000107", "Home Seven", "", 100);
+        State.User u = Users.add("9700000107", "Home Seven", "", 100);
         home(u);
         Wait.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -253,7 +253,7 @@ public class HomeTest {
 
     @Test
     public void theShortcutsAndTheWhatsAppIconOpenTheirScreens() {
-        mainGames home = home(Taps.user("9700000108", "Home Eight", "", 100));
+        mainGames home = home(Users.add("9700000108", "Home Eight", "", 100));
         assertEquals(View.VISIBLE, home.binding.shortListLayout.getVisibility());
         assertEquals(List.of("Add Points", "Statements", "Play History", "Cash-out"), Screens.texts(home.binding.shortListLayout));
         home.binding.notificationPanel.performClick();
@@ -272,7 +272,7 @@ public class HomeTest {
 
     @Test
     public void theFirstRunSubscribesTheTopicsAndSetsTheDefaults() {
-        home(Taps.user("9700000109", "Home Nine", "", 100));
+        home(Users.add("9700000109", "Home Nine", "", 100));
         Wait.until(() -> prefs().getBoolean("gr", false) && prefs().getBoolean("sr", false) && prefs().getBoolean("other", false));
         assertTrue(FirebaseMessaging.getInstance().topics.containsAll(List.of("gr", "sr", "other")));
         assertTrue(prefs().getBoolean("fup", false));
@@ -282,11 +282,11 @@ public class HomeTest {
 
     @Test
     public void backAsksBeforeClosingTheApp() {
-        mainGames home = home(Taps.user("9700000110", "Home Ten", "", 100));
+        mainGames home = home(Users.add("9700000110", "Home Ten", "", 100));
         Wait.until(() -> ShadowDialog.getLatestDialog() != null);
         home.getOnBackPressedDispatcher().onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains("Are you sure? The Application will be closed."));
+        assertTrue(Screens.texts(ask).contains("Are you sure? The Application will be closed."));
         ask.findViewById(R.id.layout_negative).performClick();
         assertFalse(home.isFinishing());
         home.getOnBackPressedDispatcher().onBackPressed();

@@ -54,18 +54,18 @@ public class LoginTest {
         Wait.until(() -> true);
         // Typing the password after a short mobile clears it, so the tap is refused for it.
         assertEquals("", screen.passwordInput.getText().toString());
-        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("enter login password"));
+        assertTrue(Screens.texts(screen).contains("enter login password"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
     public void serverErrorAndBlockedAccountAreShown() {
         login unknown = typeAndTap("9811100000", "whatever1");
-        Wait.until(() -> Screens.texts(unknown.getWindow().getDecorView()).contains("Mobile number is not registered"));
+        Screens.shows(unknown, "Mobile number is not registered");
         assertEquals(android.view.View.GONE, unknown.binding.forgotText.getVisibility());
         login blocked = typeAndTap("9000000001", "blocked123");
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Access Denied"));
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog()).contains("Access Denied"));
         assertNull(shadowOf(blocked).getNextStartedActivity());
     }
 
@@ -73,13 +73,13 @@ public class LoginTest {
     public void emptyPasswordIsRefusedOnScreen() {
         login screen = typeAndTap("9876543210", "");
         Wait.until(() -> true);
-        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("enter login password"));
+        assertTrue(Screens.texts(screen).contains("enter login password"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
     public void rememberedLoginFillsTheFieldsAndLogsInByItself() {
-        Auth.user("9811100001", "remember1");
+        Users.add("9811100001", "User 0001", "", "remember1", 0);
         login first = typeAndTap("9811100001", "remember1");
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // Skip in the mPIN offer.

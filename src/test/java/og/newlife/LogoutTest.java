@@ -50,7 +50,7 @@ public class LogoutTest {
 
     @Test
     public void logoutEndsTheSessionAndOpensLogin() {
-        stub.State.User u = Auth.user("9855500001", "outpass1");
+        stub.State.User u = Users.add("9855500001", "User 0001", "", "outpass1", 0);
         MainActivity menu = tapLogout("9855500001", "outpass1", u, false);
         Wait.until(() -> shadowOf(menu).peekNextStartedActivity() != null);
         assertNull(u.session);
@@ -64,9 +64,9 @@ public class LogoutTest {
 
     @Test
     public void refusedLogoutShowsTheReplyAndTheButtonAgain() {
-        stub.State.User u = Auth.user("9855500002", "outpass2");
+        stub.State.User u = Users.add("9855500002", "User 0002", "", "outpass2", 0);
         MainActivity menu = tapLogout("9855500002", "outpass2", u, true);
-        Wait.until(() -> Screens.texts(menu.getWindow().getDecorView()).contains("err: Session expired, please login again"));
+        Screens.shows(menu, "err: Session expired, please login again");
         Button button = logout(menu);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertTrue(button.isEnabled());

@@ -1,11 +1,6 @@
 package og.newlife;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
-
-import java.time.Duration;
 
 import com.evlenix.mainGames;
 
@@ -13,23 +8,12 @@ import app.ui.GameHolder;
 import og.newlife.modals.games;
 import stub.State;
 
-/** Test steps of the market bet screens: a user of the test's own, a game row tapped on home, an option card tapped on opts. */
+/** Test steps of the market bet screens: a game row tapped on home, an option card tapped on opts. */
 public final class Market {
     /** The card of each option (1 to 19) on opts. */
     public static final int[] CARDS = {0, 2131296603, 2131296482, 2131296606, 2131296602, 2131296513, 2131296604, 2131296605,
             2131296483, 2131296464, 2131296537, 2131296490, 2131296514, 2131296489, 2131296479, 2131296599, 2131296480,
             2131296491, 2131296478, 2131296481};
-
-    public static State.User user(String mobile, int wallet) {
-        State.User u = new State.User();
-        u.mobile = mobile;
-        u.name = "Bet User";
-        u.password = "bets1234";
-        u.wallet = wallet;
-        u.created = "01 Jan 2024";
-        TestApp.SERVER.state.users.put(u.mobile, u);
-        return u;
-    }
 
     /** Logs the user in and taps the home row of the game: opts opens. */
     public static opts opts(State.User u, String game) {
@@ -46,25 +30,6 @@ public final class Market {
         Wait.until(() -> home.recyclerView.findViewHolderForAdapterPosition(at) != null);
         ((GameHolder) home.recyclerView.findViewHolderForAdapterPosition(at)).binding.card.performClick();
         return (opts) AppStart.next(home);
-    }
-
-    /**
-     * Whether the screen shows the text within a few seconds of its clock: a message waits for the
-     * one shown before it to leave (one message at a time, app-wide).
-     */
-    public static boolean shows(Activity screen, String text) {
-        for (int i = 0; i < 200; i++) {
-            if (Screens.texts(screen.getWindow().getDecorView()).contains(text)) {
-                return true;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return false;
     }
 
     /** Taps the card of the option on opts: gpoint opens. */

@@ -31,10 +31,6 @@ import stub.State;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class MarketBetsTest {
-    private static List<String> texts(android.app.Activity a) {
-        return Screens.texts(a.getWindow().getDecorView());
-    }
-
     private static List<String> rows(gpoint g) {
         List<String> out = new ArrayList<>();
         for (String[] r : g.selectedGames) {
@@ -57,8 +53,8 @@ public class MarketBetsTest {
 
     @Test
     public void optsShowsTheMarketAndOpensEachOption() {
-        opts screen = Market.opts(Market.user("9555000101", 1000), "RIVER DAY");
-        assertTrue(texts(screen).containsAll(List.of("RIVER DAY", "₹1000", "Single Pana", "Bulk Jodis", "Family Panels")));
+        opts screen = Market.opts(Users.add("9555000101", 1000), "RIVER DAY");
+        assertTrue(Screens.texts(screen).containsAll(List.of("RIVER DAY", "₹1000", "Single Pana", "Bulk Jodis", "Family Panels")));
         for (int option = 1; option <= 19; option++) {
             screen.findViewById(Market.CARDS[option]).performClick();
             Intent started = shadowOf(screen).getNextStartedActivity();
@@ -70,7 +66,7 @@ public class MarketBetsTest {
     @Test
     public void onceTheOpenSessionIsOverJodiTypesAreLockedAndBetsAreClose() {
         // CITY MORNING: open time passed, close still ahead.
-        opts screen = Market.opts(Market.user("9555000102", 1000), "CITY MORNING");
+        opts screen = Market.opts(Users.add("9555000102", 1000), "CITY MORNING");
         assertEquals(View.GONE, screen.binding.jodiLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.lockedLayout.getVisibility());
         for (int option : new int[] {5, 12, 13, 14}) {
@@ -78,7 +74,7 @@ public class MarketBetsTest {
             assertNull(shadowOf(screen).getNextStartedActivity());
         }
         Wait.until(() -> true);
-        assertTrue(Market.shows(screen, screen.getString(2131820807)));
+        Screens.shows(screen, screen.getString(2131820807));
 
         gpoint g = Market.gpoint(screen, 1);
         assertEquals(View.GONE, g.binding.radioLeft.getVisibility());
@@ -88,7 +84,7 @@ public class MarketBetsTest {
 
     @Test
     public void everyOptionAddsTheRowsItsChoiceExpandsTo() {
-        opts screen = Market.opts(Market.user("9555000103", 1000), "RIVER DAY");
+        opts screen = Market.opts(Users.add("9555000103", 1000), "RIVER DAY");
         // option: input (digit text, #spinner position, or choice digits), rows expected (count, first, last).
         Object[][] cases = {
                 {1, "123", 1, "123/10/Open/Single Pana", null},
@@ -146,50 +142,50 @@ public class MarketBetsTest {
 
     @Test
     public void entriesAreCheckedBeforeTheyAreAdded() {
-        opts screen = Market.opts(Market.user("9555000104", 100), "RIVER DAY");
+        opts screen = Market.opts(Users.add("9555000104", 100), "RIVER DAY");
         gpoint g = Market.gpoint(screen, 1);
         g.findViewById(R.id.agm_button).performClick();
         Wait.until(() -> true);
-        assertTrue(Market.shows(g, "Please enter valid Panel"));
+        Screens.shows(g, "Please enter valid Panel");
         g.digitInput.setText("112");
         Wait.until(() -> true);
-        assertTrue(Market.shows(g, "Invalid panel entered"));
+        Screens.shows(g, "Invalid panel entered");
         assertEquals("", g.digitInput.getText().toString());
         g.digitInput.setText("123");
         g.findViewById(R.id.agm_button).performClick();
         Wait.until(() -> true);
-        assertTrue(Market.shows(g, "Please enter points"));
+        Screens.shows(g, "Please enter points");
         add(g, "123", "3");
-        assertTrue(Market.shows(g, g.getString(R.string.atlest_five)));
+        Screens.shows(g, g.getString(R.string.atlest_five));
         add(g, "123", "101");
-        assertTrue(Market.shows(g, g.getString(R.string.available_points_error)));
+        Screens.shows(g, g.getString(R.string.available_points_error));
         assertTrue(g.selectedGames.isEmpty());
 
         gpoint family = Market.gpoint(screen, 17);
         family.digitInput.setText("6");
         Wait.until(() -> true);
-        assertTrue(Market.shows(family, "Family pana starts between 1-5"));
+        Screens.shows(family, "Family pana starts between 1-5");
         gpoint cycle = Market.gpoint(screen, 16);
         cycle.digitInput.setText("21");
         Wait.until(() -> true);
-        assertTrue(Market.shows(cycle, "Please enter valid cycle digits"));
+        Screens.shows(cycle, "Please enter valid cycle digits");
         assertEquals("", cycle.digitInput.getText().toString());
     }
 
     @Test
     public void expandedChoicesStopAtTheBalance() {
-        opts screen = Market.opts(Market.user("9555000105", 25), "RIVER DAY");
+        opts screen = Market.opts(Users.add("9555000105", 25), "RIVER DAY");
         gpoint g = Market.gpoint(screen, 7);
         add(g, "1234", "10");
         assertEquals(List.of("123/10/Open/Single Pana", "124/10/Open/Single Pana"), rows(g));
-        assertTrue(Market.shows(g, g.getString(R.string.additional_points)));
+        Screens.shows(g, g.getString(R.string.additional_points));
         assertEquals("₹5", g.binding.balanceView.getText().toString());
     }
 
     @Test
     @Config(qualifiers = "h900dp")
     public void aRowIsRemovedByTapTheListClearedOnConfirmAndBackAsksFirst() {
-        opts screen = Market.opts(Market.user("9555000106", 1000), "RIVER DAY");
+        opts screen = Market.opts(Users.add("9555000106", 1000), "RIVER DAY");
         gpoint g = Market.gpoint(screen, 4);
         add(g, "5", "10");
         add(g, "6", "20");
@@ -218,7 +214,7 @@ public class MarketBetsTest {
 
     @Test
     public void theAddButtonFollowsTheSettingAndTypingPointsAddsAfterTheDelay() {
-        opts screen = Market.opts(Market.user("9555000107", 1000), "RIVER DAY");
+        opts screen = Market.opts(Users.add("9555000107", 1000), "RIVER DAY");
         // As the settings screen stores them: auto-add after 200 ms (position 1), no add button.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("aga", 1).putBoolean("showagm", false).commit();
@@ -237,7 +233,7 @@ public class MarketBetsTest {
 
     @Test
     public void finalSubmitPlacesTheBetsAndDebitsTheWallet() {
-        State.User u = Market.user("9555000108", 1000);
+        State.User u = Users.add("9555000108", 1000);
         gpoint g = Market.gpoint(Market.opts(u, "RIVER DAY"), 4);
         add(g, "4", "20");
         g.binding.radioRight.performClick();
@@ -245,7 +241,7 @@ public class MarketBetsTest {
         g.binding.submitButton.performClick();
         Wait.until(() -> true);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(Screens.texts(sheet.getWindow().getDecorView()).containsAll(List.of("RIVER DAY : Single Digit", " 2", "₹50", "₹1000", "₹950")));
+        assertTrue(Screens.texts(sheet).containsAll(List.of("RIVER DAY : Single Digit", " 2", "₹50", "₹1000", "₹950")));
 
         sheet.findViewById(R.id.submit_button).performClick();
         Wait.until(() -> g.selectedGames.isEmpty());
@@ -259,13 +255,13 @@ public class MarketBetsTest {
         assertEquals(Arrays.asList("RIVER DAY Open Single Digit 4 20", "RIVER DAY Close Single Digit 7 30"), placed);
         assertEquals("950", PreferenceManager.getDefaultSharedPreferences(g).getString("bal", ""));
         assertEquals("₹950", g.binding.balanceView.getText().toString());
-        assertTrue(Market.shows(g, "Games added successfully. Points used: 50, balance: 950"));
+        Screens.shows(g, "Games added successfully. Points used: 50, balance: 950");
         assertFalse(sheet.isShowing());
     }
 
     @Test
     public void theServerRefusesBetsPastTheBalanceOrAfterTheSessionClosed() {
-        State.User u = Market.user("9555000109", 1000);
+        State.User u = Users.add("9555000109", 1000);
         gpoint g = Market.gpoint(Market.opts(u, "RIVER DAY"), 4);
         add(g, "5", "50");
         // The wallet was spent elsewhere since the screen read it.
@@ -273,7 +269,7 @@ public class MarketBetsTest {
         g.binding.submitButton.performClick();
         Wait.until(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
-        assertTrue(Market.shows(g, "Insufficient balance"));
+        Screens.shows(g, "Insufficient balance");
         assertEquals(30, u.wallet);
         assertEquals(1, g.selectedGames.size());
         assertEquals("1000", PreferenceManager.getDefaultSharedPreferences(g).getString("bal", ""));
@@ -289,7 +285,7 @@ public class MarketBetsTest {
             g.binding.submitButton.performClick();
             Wait.until(() -> true);
             ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
-            assertTrue(Market.shows(g, "RIVER DAY Open is closed"));
+            Screens.shows(g, "RIVER DAY Open is closed");
         } finally {
             game.openh = openh;
             game.openm = openm;

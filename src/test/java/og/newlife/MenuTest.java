@@ -63,7 +63,7 @@ public class MenuTest {
 
     @Test
     public void theMenuShowsTheUserAndEachRowOpensItsScreen() {
-        MainActivity menu = menu(Taps.user("9700000201", "menu USER one", "", 100));
+        MainActivity menu = menu(Users.add("9700000201", "menu USER one", "", 100));
         assertEquals("Mr./Ms. Menu User One", menu.binding.nameText.getText().toString());
         assertEquals("+91 9700000201", menu.binding.mobileText.getText().toString());
         Map<String, Class<?>> rows = new LinkedHashMap<>();
@@ -92,13 +92,13 @@ public class MenuTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Download the app: https://example.com/app", share.getStringExtra(Intent.EXTRA_TEXT));
         tap(menu, "Rate & Review");
-        Taps.shows(menu, "Coming soon...");
+        Screens.shows(menu, "Coming soon...");
         assertFalse(menu.isFinishing());
     }
 
     @Test
     public void orbitGamesClosesTheMenuAndHomeComesBackWithStarline() {
-        State.User u = Taps.user("9700000202", "Menu Two", "", 100);
+        State.User u = Users.add("9700000202", "Menu Two", "", 100);
         login screen = (login) AppStart.launch();
         screen.mobileInput.setText(u.mobile);
         screen.passwordInput.setText(u.password);
@@ -121,7 +121,7 @@ public class MenuTest {
 
     @Test
     public void theThemeRadiosSetTheNightModeAndKeepIt() {
-        MainActivity menu = menu(Taps.user("9700000203", "Menu Three", "", 100));
+        MainActivity menu = menu(Users.add("9700000203", "Menu Three", "", 100));
         assertTrue(menu.binding.defaultRadio.isChecked());
         menu.binding.darkRadio.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -136,7 +136,7 @@ public class MenuTest {
 
     @Test
     public void aRightSwipeOpensTheMenuAndItsBackButtonClosesIt() {
-        State.User u = Taps.user("9700000204", "Menu Four", "", 100);
+        State.User u = Users.add("9700000204", "Menu Four", "", 100);
         mainGames home = (mainGames) AppStart.home(u.mobile, u.password);
         long t = SystemClock.uptimeMillis();
         float y = 600;

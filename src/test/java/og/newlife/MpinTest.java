@@ -54,7 +54,7 @@ public class MpinTest {
 
     @Test
     public void mpinIsSetTwiceAndLaterStartsAskForIt() {
-        Auth.user("9844400001", "pinpass1");
+        Users.add("9844400001", "User 0001", "", "pinpass1", 0);
         pinlock set = (pinlock) logIn("9844400001", "pinpass1");
         type(set, "2580");
         Auth.pass(200);
@@ -76,7 +76,7 @@ public class MpinTest {
 
     @Test
     public void secondEntryThatDiffersStartsOver() {
-        Auth.user("9844400002", "pinpass2");
+        Users.add("9844400002", "User 0002", "", "pinpass2", 0);
         pinlock set = (pinlock) logIn("9844400002", "pinpass2");
         type(set, "1234");
         Auth.pass(200);
@@ -90,7 +90,7 @@ public class MpinTest {
 
     @Test
     public void wrongMpinIsRefusedAndTheForgotLinkOpensWhatsApp() {
-        Auth.user("9844400003", "pinpass3");
+        Users.add("9844400003", "User 0003", "", "pinpass3", 0);
         pinlock set = (pinlock) logIn("9844400003", "pinpass3");
         type(set, "1357");
         Auth.pass(200);

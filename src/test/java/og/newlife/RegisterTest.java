@@ -64,7 +64,7 @@ public class RegisterTest {
         Wait.until(() -> "[Invalid OTP]".equals(error.getText().toString()));
         assertFalse(TestApp.SERVER.state.users.containsKey("9822200002"));
         r.otpDialog.findViewById(R.id.txtResendOnly).performClick();
-        Wait.until(() -> Screens.texts(r.getWindow().getDecorView()).contains("Oops! Cancelled"));
+        Screens.shows(r, "Oops! Cancelled");
         assertFalse(r.otpDialog.isShowing());
     }
 
@@ -73,12 +73,12 @@ public class RegisterTest {
         // The name takes letters and spaces only; the e-mail field takes "@" and ".".
         RegisterActivity r = fill("Ann3 Lee", "ann.lee", "9822200003", "annpass1");
         assertEquals("Ann Lee", r.binding.nameInput.getText().toString());
-        Wait.until(() -> Screens.texts(r.getWindow().getDecorView()).contains("enter valid email id"));
+        Screens.shows(r, "enter valid email id");
         assertNull(r.otpDialog);
         r.binding.emailInput.setText("ann@example.com");
         r.binding.passInput.setText("short");
         r.findViewById(R.id.btnProceed).performClick();
-        Wait.until(() -> Screens.texts(r.getWindow().getDecorView()).contains("password length is too short"));
+        Screens.shows(r, "password length is too short");
         assertNull(r.otpDialog);
     }
 }

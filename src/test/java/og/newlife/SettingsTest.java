@@ -46,21 +46,21 @@ public class SettingsTest {
 
     @Test
     public void theAddGameAssistantAndTheMessageStyleAreKept() {
-        MainActivity menu = MenuTest.menu(Taps.user("9700000301", "Set One", "", 100));
+        MainActivity menu = MenuTest.menu(Users.add("9700000301", "Set One", "", 100));
         settings screen = open(menu);
         assertEquals(View.GONE, screen.binding.row9.getVisibility());
         assertEquals(View.GONE, screen.binding.addGameSwitch.getVisibility());
         screen.binding.speedSpinner.setSelection(3);
         Taps.drawn(() -> prefs().getInt("aga", 0) == 3);
-        Taps.shows(screen, "Timer set to 1.0 S");
+        Screens.shows(screen, "Timer set to 1.0 S");
         assertFalse(prefs().getBoolean("showagm", true));
         assertEquals(View.VISIBLE, screen.binding.addGameSwitch.getVisibility());
         screen.binding.addGameSwitch.performClick();
         assertTrue(prefs().getBoolean("showagm", false));
-        Taps.shows(screen, "Button set to show");
+        Screens.shows(screen, "Button set to show");
         screen.binding.modeSpinner.setSelection(1);
         Taps.drawn(() -> prefs().getInt("notspin", 0) == 1);
-        Taps.shows(screen, "Style set to Indicator");
+        Screens.shows(screen, "Style set to Indicator");
 
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(screen.isFinishing());
@@ -77,22 +77,22 @@ public class SettingsTest {
         String was = custom.data;
         custom.data = "1";
         try {
-            settings screen = open(MenuTest.menu(Taps.user("9700000302", "Set Two", "", 100)));
+            settings screen = open(MenuTest.menu(Users.add("9700000302", "Set Two", "", 100)));
             Taps.drawn(() -> screen.appNameReady);
             screen.binding.customSpinner.setSelection(1);
             Taps.drawn(() -> screen.binding.customNameLayout.getVisibility() == View.VISIBLE);
             screen.binding.word1Input.setText("Alph");
             screen.binding.word2Input.setText("Bravos");
             screen.binding.button3.performClick();
-            Taps.shows(screen, "Word1 length must be 5");
+            Screens.shows(screen, "Word1 length must be 5");
             screen.binding.word1Input.setText("Alpha");
             screen.binding.word2Input.setText("Bravo");
             screen.binding.button3.performClick();
-            Taps.shows(screen, "Word2 length must be 6");
+            Screens.shows(screen, "Word2 length must be 6");
             assertEquals("SAMPLE ", prefs().getString("word1", "SAMPLE "));
             screen.binding.word2Input.setText("Bravos");
             screen.binding.button3.performClick();
-            Taps.shows(screen, "App name has been changed");
+            Screens.shows(screen, "App name has been changed");
             assertEquals(1, prefs().getInt("custchoice", 0));
             assertEquals("ALPHA BRAVOS", HomeTest.again().binding.titleText.getText().toString());
         } finally {
@@ -102,7 +102,7 @@ public class SettingsTest {
 
     @Test
     public void theNotificationSwitchesFollowTheTopics() {
-        settings screen = open(MenuTest.menu(Taps.user("9700000303", "Set Three", "", 100)));
+        settings screen = open(MenuTest.menu(Users.add("9700000303", "Set Three", "", 100)));
         Taps.drawn(() -> prefs().getBoolean("gr", false) && prefs().getBoolean("sr", false) && prefs().getBoolean("other", false));
         assertTrue(screen.binding.notificationsSwitch.isChecked());
         screen.binding.grSwitch.performClick();
@@ -126,7 +126,7 @@ public class SettingsTest {
 
     @Test
     public void theMpinSwitchOpensPinlockAndTurnsItOff() {
-        settings screen = open(MenuTest.menu(Taps.user("9700000304", "Set Four", "", 100)));
+        settings screen = open(MenuTest.menu(Users.add("9700000304", "Set Four", "", 100)));
         assertFalse(screen.binding.mpinSwitch.isChecked());
         screen.binding.mpinSwitch.performClick();
         assertTrue(prefs().getBoolean("bysetting", false));
@@ -134,12 +134,12 @@ public class SettingsTest {
         prefs().edit().putString("mpinSet", "set").commit();
         screen.binding.mpinSwitch.performClick();
         assertEquals("not", prefs().getString("mpinSet", ""));
-        Taps.shows(screen, "mPIN Has been turned off");
+        Screens.shows(screen, "mPIN Has been turned off");
     }
 
     @Test
     public void theListTogglesChangeTheHomeList() {
-        settings screen = open(MenuTest.menu(Taps.user("9700000305", "Set Five", "", 100)));
+        settings screen = open(MenuTest.menu(Users.add("9700000305", "Set Five", "", 100)));
         assertTrue(screen.binding.sortSwitch.isChecked());
         assertTrue(screen.binding.shortcutsSwitch.isChecked());
         screen.binding.sortSwitch.performClick();
@@ -169,23 +169,23 @@ public class SettingsTest {
 
     @Test
     public void changingThePasswordNeedsTwoEqualFieldsOfSixAndChangesItOnTheServer() {
-        State.User u = Taps.user("9700000306", "Set Six", "", 100);
+        State.User u = Users.add("9700000306", "Set Six", "", 100);
         settings screen = open(MenuTest.menu(u));
         screen.binding.button2.performClick();
         assertEquals(View.VISIBLE, screen.binding.collapsibleView.getVisibility());
         screen.binding.editText1.setText("newpass1");
         screen.binding.editText2.setText("newpass2");
         screen.binding.button1.performClick();
-        Taps.shows(screen, "Password not matched");
+        Screens.shows(screen, "Password not matched");
         screen.binding.editText1.setText("abc12");
         screen.binding.editText2.setText("abc12");
         screen.binding.button1.performClick();
-        Taps.shows(screen, "Password length is too short");
+        Screens.shows(screen, "Password length is too short");
         assertEquals("pass0306", u.password);
         screen.binding.editText1.setText("newpass1");
         screen.binding.editText2.setText("newpass1");
         screen.binding.button1.performClick();
-        Taps.shows(screen, "Password changed successfully");
+        Screens.shows(screen, "Password changed successfully");
         assertEquals("newpass1", u.password);
         assertEquals("", screen.binding.editText1.getText().toString());
         assertEquals(View.GONE, screen.binding.loadingView.getVisibility());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -101,10 +100,6 @@ public class StarlineTest {
         return out;
     }
 
-    private static List<String> texts(Activity a) {
-        return Screens.texts(a.getWindow().getDecorView());
-    }
-
     private static void drawer(starlinegames screen, int item) {
         screen.binding.drawer.getMenu().performIdentifierAction(item, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -117,9 +112,9 @@ public class StarlineTest {
 
     @Test
     public void gamesScreenListsTheGamesAndItsDrawerOpensEachScreen() {
-        starlinegames screen = games(Market.user("9555000201", 1000));
+        starlinegames screen = games(Users.add("9555000201", 1000));
         assertEquals(TestApp.SERVER.state.starline.size(), screen.gameList.size());
-        List<String> shown = texts(screen);
+        List<String> shown = Screens.texts(screen);
         State.Slot first = TestApp.SERVER.state.starline.get(0);
         assertTrue(shown.contains(first.gname));
         assertTrue(shown.contains("is closed ") && shown.contains("is running"));
@@ -150,11 +145,11 @@ public class StarlineTest {
 
     @Test
     public void theRatesPanelOpensWithTheServersRatesAndCloses() {
-        starlinegames screen = games(Market.user("9555000202", 1000));
+        starlinegames screen = games(Users.add("9555000202", 1000));
         screen.binding.ratesHeader.performClick();
         Wait.until(() -> screen.binding.detailView.getChildCount() == TestApp.SERVER.state.starRates.size());
         assertEquals(View.VISIBLE, screen.binding.detailView.getVisibility());
-        assertTrue(Market.shows(screen, "Single Pana : 1.00 - 160.00"));
+        Screens.shows(screen, "Single Pana : 1.00 - 160.00");
         screen.binding.ratesHeader.performClick();
         Wait.until(() -> true);
         assertEquals(View.GONE, screen.binding.detailView.getVisibility());
@@ -163,7 +158,7 @@ public class StarlineTest {
 
     @Test
     public void betsOfEachTypeAreAddedAndSubmittedToTheGame() {
-        State.User u = Market.user("9555000203", 1000);
+        State.User u = Users.add("9555000203", 1000);
         starlinegamepoint s = point(games(u));
         type(s, 0);
         add(s, "5", "10");
@@ -186,7 +181,7 @@ public class StarlineTest {
         s.binding.submitButton.performClick();
         Wait.until(() -> true);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(Screens.texts(sheet.getWindow().getDecorView()).containsAll(List.of("Starline - " + s.gameName, "6", "₹60", "₹1000", "₹940")));
+        assertTrue(Screens.texts(sheet).containsAll(List.of("Starline - " + s.gameName, "6", "₹60", "₹1000", "₹940")));
         sheet.findViewById(R.id.final_submit_button).performClick();
         Wait.until(() -> s.items.isEmpty());
         assertEquals(940, u.wallet);
@@ -198,40 +193,40 @@ public class StarlineTest {
         }
         assertEquals(6, placed);
         assertEquals("940", PreferenceManager.getDefaultSharedPreferences(s).getString("bal", ""));
-        assertTrue(Market.shows(s, "Games added successfully. Points used: 60, balance: 940"));
+        Screens.shows(s, "Games added successfully. Points used: 60, balance: 940");
     }
 
     @Test
     public void entriesAreCheckedAgainstTheTypeAndTheBalance() {
-        starlinegamepoint s = point(games(Market.user("9555000204", 30)));
+        starlinegamepoint s = point(games(Users.add("9555000204", 30)));
         s.binding.addButton.performClick();
         Wait.until(() -> true);
-        assertTrue(Market.shows(s, "Enter valid digit"));
+        Screens.shows(s, "Enter valid digit");
         s.binding.digitInput.setText("5");
         s.binding.addButton.performClick();
         Wait.until(() -> true);
-        assertTrue(Market.shows(s, "Enter points"));
+        Screens.shows(s, "Enter points");
         add(s, "5", "4");
-        assertTrue(Market.shows(s, s.getString(R.string.minimum_points)));
+        Screens.shows(s, s.getString(R.string.minimum_points));
         add(s, "5", "40");
-        assertTrue(Market.shows(s, s.getString(R.string.insufficient_points)));
+        Screens.shows(s, s.getString(R.string.insufficient_points));
         assertTrue(s.items.isEmpty());
 
         type(s, 1);
         s.binding.digitInput.setText("121");
         Wait.until(() -> true);
-        assertTrue(Market.shows(s, "Invalid panel entered"));
+        Screens.shows(s, "Invalid panel entered");
         assertEquals("", s.binding.digitInput.getText().toString());
 
         type(s, 3);
         add(s, "1234", "10");
         assertEquals(List.of("123/10/Single Pana", "124/10/Single Pana", "134/10/Single Pana"), rows(s));
-        assertTrue(Market.shows(s, s.getString(R.string.balance_limit_reached)));
+        Screens.shows(s, s.getString(R.string.balance_limit_reached));
     }
 
     @Test
     public void aRowIsRemovedByTapTheListClearedOnConfirmAndBackAsksFirst() {
-        starlinegamepoint s = point(games(Market.user("9555000205", 1000)));
+        starlinegamepoint s = point(games(Users.add("9555000205", 1000)));
         add(s, "1", "10");
         add(s, "2", "20");
         add(s, "3", "30");
@@ -259,7 +254,7 @@ public class StarlineTest {
 
     @Test
     public void typingPointsAddsAfterTheChosenDelay() {
-        starlinegames screen = games(Market.user("9555000206", 1000));
+        starlinegames screen = games(Users.add("9555000206", 1000));
         // As the settings screen stores them: auto-add after 200 ms (position 1), no add button.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("aga", 1).putBoolean("showagm", false).commit();
@@ -273,14 +268,14 @@ public class StarlineTest {
 
     @Test
     public void theServerRefusesBetsPastTheBalanceOrOnAClosedGame() {
-        State.User u = Market.user("9555000207", 1000);
+        State.User u = Users.add("9555000207", 1000);
         starlinegamepoint s = point(games(u));
         add(s, "5", "50");
         u.wallet = 20;
         s.binding.submitButton.performClick();
         Wait.until(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.final_submit_button).performClick();
-        assertTrue(Market.shows(s, "Insufficient balance"));
+        Screens.shows(s, "Insufficient balance");
         assertEquals(1, s.items.size());
         assertEquals(20, u.wallet);
 
@@ -293,7 +288,7 @@ public class StarlineTest {
             s.binding.submitButton.performClick();
             Wait.until(() -> true);
             ShadowDialog.getLatestDialog().findViewById(R.id.final_submit_button).performClick();
-            assertTrue(Market.shows(s, "Starline " + s.gameName + " is closed"));
+            Screens.shows(s, "Starline " + s.gameName + " is closed");
         } finally {
             slot.hour = hour;
         }
@@ -302,7 +297,7 @@ public class StarlineTest {
 
     @Test
     public void playHistoryListsTheUsersStarlineBetsNewestFirst() {
-        State.User u = Market.user("9555000208", 1000);
+        State.User u = Users.add("9555000208", 1000);
         for (String[] b : new String[][] {{"5", "10", "Single Digit"}, {"128", "25", "Single Pana"}}) {
             State.Bet bet = new State.Bet();
             bet.mobile = u.mobile;
@@ -323,7 +318,7 @@ public class StarlineTest {
         Wait.until(() -> true);
         assertEquals("128", history.history.get(0).getGnumber());
         assertEquals("5", history.history.get(1).getGnumber());
-        List<String> shown = texts(history);
+        List<String> shown = Screens.texts(history);
         assertTrue(shown.containsAll(List.of("Today", "128", "25", "Single Pana", "5", "10", "Single Digit",
                 TestApp.SERVER.state.starline.get(0).gname)));
         assertTrue(shown.indexOf("128") < shown.indexOf("Single Digit"));
@@ -331,14 +326,14 @@ public class StarlineTest {
 
     @Test
     public void theChartLoadsTheStarlineChartPageAndShowsItWhenLoaded() {
-        starlinegames screen = games(Market.user("9555000209", 1000));
+        starlinegames screen = games(Users.add("9555000209", 1000));
         runningGame(screen).binding.infoText.performClick();
         starlinecharts chart = (starlinecharts) AppStart.next(screen);
         WebView web = chart.binding.webView;
         String url = TestApp.SERVER.baseUrl() + "chart?game=kalyan&mode=0&type=starline";
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         Wait.until(() -> true);
-        assertTrue(Market.shows(chart, "Please wait... Loading chart"));
+        Screens.shows(chart, "Please wait... Loading chart");
 
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         Wait.until(() -> true);

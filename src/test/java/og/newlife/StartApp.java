@@ -25,7 +25,7 @@ public class StartApp {
         Activity activity = AppStart.launch();
         System.out.println("ss: " + ShadowToast.getTextOfLatestToast());
         Class<?> screen = activity.getClass();
-        System.out.println(screen.getSimpleName() + ": " + Screens.texts(activity.getWindow().getDecorView()));
+        System.out.println(screen.getSimpleName() + ": " + Screens.texts(activity));
         String png = "target/start-" + screen.getSimpleName() + ".png";
         Screens.shoot(activity, png);
         System.out.println("screenshot: " + png);

@@ -68,7 +68,7 @@ public class StatementsTest {
     @Test
     public void noStatementsShowTheServersMessage() {
         txn screen = open(Users.add("9822200002", 0));
-        Wait.until(() -> Screens.texts(screen.getWindow().getDecorView()).contains("No statements found"));
+        Screens.shows(screen, "No statements found");
         assertEquals(0, screen.statementList.size());
         assertEquals(View.GONE, screen.binding.dateText.getVisibility());
     }

@@ -9,35 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import stub.State;
 
 /** Small steps the home, menu and settings tests share. */
 public final class Taps {
-    /** A user of the test's own, so no other test class changes its state. */
-    public static State.User user(String mobile, String name, String email, int wallet) {
-        State.User u = new State.User();
-        u.mobile = mobile;
-        u.name = name;
-        u.email = email;
-        u.password = "pass" + mobile.substring(6);
-        u.wallet = wallet;
-        u.created = "05 May 2024";
-        TestApp.SERVER.state.users.put(u.mobile, u);
-        return u;
-    }
-
-    /** Waits until the screen shows the text (a snackbar's too). */
-    public static void shows(Activity screen, String text) {
-        Wait.until(() -> texts(screen).contains(text));
-    }
-
-    public static List<String> texts(Activity screen) {
-        return Screens.texts(screen.getWindow().getDecorView());
-    }
-
     /** Like Wait.until, with the clock moved on a frame each time, so pending layouts run. */
     public static void drawn(BooleanSupplier done) {
         Wait.until(() -> {

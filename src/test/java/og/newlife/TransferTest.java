@@ -33,8 +33,7 @@ public class TransferTest {
     }
 
     private static String shown(wshow screen) {
-        Wait.until(() -> true);
-        return String.join("\n", Screens.texts(screen.getWindow().getDecorView()));
+        return String.join("\n", Screens.texts(screen));
     }
 
     /** Opens wshow for the sender and looks the recipient up, so the points field shows. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import app.listeners2.GameViewHolder;
@@ -36,11 +34,6 @@ public class WithdrawalScreensTest {
         return Robolectric.buildActivity(screen, new Intent(home, screen)).setup().get();
     }
 
-    static List<String> texts(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return Screens.texts(screen.getWindow().getDecorView());
-    }
-
     @Test
     public void wreqListsShowsDetailsCancelsAndGoesBackToWpoints() {
         State.User u = CashoutTest.user("9555300001", 2000, 1);
@@ -48,11 +41,11 @@ public class WithdrawalScreensTest {
         CashoutTest.pending(u, 700);
         wreq screen = start(u, wreq.class);
         Wait.until(() -> screen.items.size() == 2);
-        assertTrue(texts(screen).containsAll(List.of("Amount : 600", "Amount : 700", "(view cash-out details) AC0001")));
+        assertTrue(Screens.texts(screen).containsAll(List.of("Amount : 600", "Amount : 700", "(view cash-out details) AC0001")));
         // A row shows the account the points go to.
         ((GameViewHolder) screen.recycler.findViewHolderForAdapterPosition(0)).card.performClick();
         Dialog details = ShadowDialog.getLatestDialog();
-        Wait.until(() -> Screens.texts(details.getWindow().getDecorView()).toString().contains("A/c No : 123456789010"));
+        Wait.until(() -> Screens.texts(details).toString().contains("A/c No : 123456789010"));
         details.dismiss();
         ((GameViewHolder) screen.recycler.findViewHolderForAdapterPosition(0)).dateView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -69,7 +62,7 @@ public class WithdrawalScreensTest {
         CashoutTest.pending(u, 600);
         wpoints screen = start(u, wpoints.class);
         Wait.until(() -> screen.balance != null && screen.accounts.size() == 1);
-        assertTrue(texts(screen).containsAll(List.of("₹1400", "Withdrawal time: 12:00 AM to 11:59 PM", "AC0002", ": 123456789010")));
+        assertTrue(Screens.texts(screen).containsAll(List.of("₹1400", "Withdrawal time: 12:00 AM to 11:59 PM", "AC0002", ": 123456789010")));
         assertEquals(View.VISIBLE, screen.binding.addAccountCard.getVisibility());
         screen.binding.clearButton.performClick();
         screen.binding.ifscInput.setText("icic0002222");
@@ -102,16 +95,16 @@ public class WithdrawalScreensTest {
         screen.binding.ifscInput.setText("ABCD0002222");
         Wait.until(() -> screen.binding.bankName.getText().toString().equals("Invalid ifs code"));
         screen.binding.addAccountButton.performClick();
-        Wait.until(() -> texts(screen).contains("enter valid ifs code"));
+        Screens.shows(screen, "enter valid ifs code");
         screen.binding.ifscInput.setText("ICIC0002222");
         Wait.until(() -> screen.binding.bankName.getText().toString().equals("ICICI Bank"));
         screen.binding.accountInput.setText("99999");
         screen.binding.addAccountButton.performClick();
-        Wait.until(() -> texts(screen).contains("enter valid account number"));
+        Screens.shows(screen, "enter valid account number");
         screen.binding.accountInput.setText("99998888777");
         screen.binding.nameInput.setText("Cash");
         screen.binding.addAccountButton.performClick();
-        Wait.until(() -> texts(screen).contains("enter valid account holder name"));
+        Screens.shows(screen, "enter valid account holder name");
         assertTrue(u.accounts.isEmpty());
     }
 }
