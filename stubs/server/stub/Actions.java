@@ -292,49 +292,55 @@ class Actions {
 
     /** JSON array [{amount,type,gmnumber,gmname:"<game> - <Open|Close>"}]. */
     Map<String, String> addGames(State.User u, List<String> p) {
-        JsonArray items;
-        try { items = JsonParser.parseString(p(p, 5)).getAsJsonArray(); } catch (RuntimeException e) { return err("Invalid games list"); }
-        if (items.size() == 0) return err("No games selected");
-        List<State.Bet> placed = new ArrayList<>();
-        int total = 0;
-        for (JsonElement e : items) {
-            JsonObject o = e.getAsJsonObject();
+        return addAll(u, p, (o, placed) -> {
             String name = str(o, "gmname");
             int cut = name.lastIndexOf(" - ");
             State.Game g = cut < 0 ? null : s.game(name.substring(0, cut));
-            if (g == null) return err("Unknown game " + name);
+            if (g == null) return "Unknown game " + name;
             String session = name.substring(cut + 3);
-            if (g.gstatus.contains("1")) return err(g.subname + " is on holiday today");
+            if (g.gstatus.contains("1")) return g.subname + " is on holiday today";
             boolean open = session.equalsIgnoreCase("Open"), close = session.equalsIgnoreCase("Close");
-            if (!open && !close) return err("Unknown session " + session);
+            if (!open && !close) return "Unknown session " + session;
             String type = str(o, "type");
             boolean shut = open || type.equals("Jodi") ? State.passed(g.openh, g.openm) : State.passed(g.closeh, g.closem);
-            if (shut) return err(g.subname + " " + (type.equals("Jodi") ? "Open" : session) + " is closed");
+            if (shut) return g.subname + " " + (type.equals("Jodi") ? "Open" : session) + " is closed";
             State.Bet b = bet(u, o, g.subname, open ? "Open" : "Close", false, s.rates);
-            if (b == null) return err("Invalid game " + str(o, "gmnumber") + " (" + type + ")");
+            if (b == null) return "Invalid game " + str(o, "gmnumber") + " (" + type + ")";
             placed.add(b);
-            total += b.amount;
-        }
-        return place(u, placed, total);
+            return null;
+        });
     }
 
     /** JSON array [{amount,type,gmnumber,gmname}] with gmname the starline slot. */
     Map<String, String> addStarGames(State.User u, List<String> p) {
+        return addAll(u, p, (o, placed) -> {
+            State.Slot sl = s.slot(str(o, "gmname"));
+            if (sl == null) return "Unknown starline game " + str(o, "gmname");
+            if (sl.holiday || LocalTime.now().getHour() >= sl.hour) return "Starline " + sl.gname + " is closed";
+            State.Bet b = bet(u, o, sl.gname, "", true, s.starRates);
+            if (b == null) return "Invalid game " + str(o, "gmnumber") + " (" + str(o, "type") + ")";
+            placed.add(b);
+            return null;
+        });
+    }
+
+    /** One entry of a games list: adds its bet to placed and returns null, or returns why it is refused. */
+    interface Entry {
+        String add(JsonObject o, List<State.Bet> placed);
+    }
+
+    /** The games list (param 5), each entry checked in turn; the first refusal is the reply, else all are placed. */
+    Map<String, String> addAll(State.User u, List<String> p, Entry entry) {
         JsonArray items;
         try { items = JsonParser.parseString(p(p, 5)).getAsJsonArray(); } catch (RuntimeException e) { return err("Invalid games list"); }
         if (items.size() == 0) return err("No games selected");
         List<State.Bet> placed = new ArrayList<>();
-        int total = 0;
         for (JsonElement e : items) {
-            JsonObject o = e.getAsJsonObject();
-            State.Slot sl = s.slot(str(o, "gmname"));
-            if (sl == null) return err("Unknown starline game " + str(o, "gmname"));
-            if (sl.holiday || LocalTime.now().getHour() >= sl.hour) return err("Starline " + sl.gname + " is closed");
-            State.Bet b = bet(u, o, sl.gname, "", true, s.starRates);
-            if (b == null) return err("Invalid game " + str(o, "gmnumber") + " (" + str(o, "type") + ")");
-            placed.add(b);
-            total += b.amount;
+            String refused = entry.add(e.getAsJsonObject(), placed);
+            if (refused != null) return err(refused);
         }
+        int total = 0;
+        for (State.Bet b : placed) total += b.amount;
         return place(u, placed, total);
     }
 
