@@ -61,6 +61,8 @@ public class MpinTest {
         assertEquals("Enter mPIN Again", set.binding.statusText.getText().toString());
         type(set, "2580");
         Wait.until(() -> "2580".equals(TestApp.SERVER.state.users.get("9844400001").mpin));
+        // The reply reaches the screen after the server has stored the mPIN.
+        Wait.until(() -> !ViewFinder.getPrefs(set).getString("mpinSet", "").isEmpty());
         assertEquals("set", ViewFinder.getPrefs(set).getString("mpinSet", ""));
         Auth.pass(900);
         assertEquals(main.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
