@@ -28,6 +28,16 @@ public class TestApp extends myApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // Snackbars show one at a time through one manager for the whole process; a test's last
+        // snackbar would never time out (its timer goes with that test's looper) and hold the
+        // next test's back: each test starts with a new manager.
+        try {
+            java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         PreferenceManager.getDefaultSharedPreferences(base).edit().putString("api_base", SERVER.baseUrl()).commit();
         // The IFSC look-up goes to the stand-in too.
         PreferenceManager.getDefaultSharedPreferences(base).edit().putString("ifsc_base", SERVER.baseUrl() + "ifsc/").commit();
