@@ -70,6 +70,10 @@ public class GuessorTest {
         home.startActivity(new Intent(home, guessor.class));
         guessor screen = (guessor) AppStart.next(home);
         Wait.until(() -> screen.binding.progressBar.getVisibility() != View.VISIBLE && screen.binding.sendProgress.getVisibility() != View.VISIBLE);
+        // "main" (the game spinner) answers on its own.
+        Wait.until(() -> screen.binding.gameSpinner.getAdapter() != null && screen.binding.gameSpinner.getAdapter().getCount() > 1);
+        // The messages are in the list and its last row is laid out.
+        Wait.until(() -> !screen.gameList.isEmpty() && screen.binding.guessList.findViewHolderForAdapterPosition(screen.gameList.size() - 1) != null);
         return screen;
     }
 
