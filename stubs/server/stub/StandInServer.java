@@ -3,7 +3,8 @@
  * server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson): the encrypted path POST
  * /clientx/request (see Actions), the plain form paths cwreq, postg, rguess, newguess,
  * searchguess, ranklist, wreq, getaccount, the IFSC look-up GET /ifsc/{IFSC}, the chart page
- * GET /chart and the payment page /pay. All state is in memory (State, seeded from seed.json).
+ * GET /chart and the payment page /pay (with the order's QR image). All state is in memory
+ * (State, seeded from seed.json).
  */
 package stub;
 
@@ -11,6 +12,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -29,6 +32,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 public class StandInServer {
     static final byte[] KEY = "NLreqPayloadK3y!".getBytes(StandardCharsets.UTF_8);
@@ -208,9 +212,27 @@ public class StandInServer {
             if (post) a.payOrder(o);
             String body = "<p style=\"text-align:center\">Order " + o.id + ": " + o.amount + " points, " + o.status + "</p>";
             if (o.status.equals("pending")) {
+                body += "<p style=\"text-align:center\"><img class=\"qr_code_img\" alt=\"QR\" src=\"" + qr(o) + "\"></p>";
                 body += "<form method=\"post\" action=\"pay?order=" + o.id + "\" style=\"text-align:center\"><button type=\"submit\">Pay</button></form>";
             }
             return page(false, "Payment", body);
+        }
+
+        /** The order's QR image, a data URL: a plain 16x16 grid of black and white cells drawn from the order. */
+        static String qr(State.Order o) {
+            BufferedImage img = new BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB);
+            java.util.Random bits = new java.util.Random(((long) o.id << 32) ^ o.amount ^ o.mobile.hashCode());
+            for (int cell = 0; cell < 256; cell++) {
+                int rgb = bits.nextBoolean() ? 0x000000 : 0xffffff;
+                for (int y = 0; y < 8; y++) for (int x = 0; x < 8; x++) img.setRGB(cell % 16 * 8 + x, cell / 16 * 8 + y, rgb);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
         }
     }
 }

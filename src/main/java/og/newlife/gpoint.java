@@ -192,6 +192,10 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
 
                 resetGames();
             } else {
+                // A refused submit closes the dialog through its close view, as onError does.
+                if (dialogCloseView != null) {
+                    dialogCloseView.performClick();
+                }
                 RequestSigner.reportResponse(response, binding.root);
             }
         }

@@ -24,7 +24,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.listeners2.ImageUrlBridge;
 import com.evlenix.mainGames;
@@ -35,8 +40,6 @@ import stub.State;
 @Config(application = TestApp.class)
 public class AddPointsTest {
     static final String GPAY = "com.google.android.apps.nbu.paisa.user";
-    static final String PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
-
     private static apoints open(State.User u) {
         mainGames home = (mainGames) AppStart.home(u.mobile, u.password);
         home.binding.notificationPanel.performClick();
@@ -179,7 +182,7 @@ public class AddPointsTest {
     }
 
     @Test
-    public void googlePayGoesThroughTheGatewayPageAndSharesItsQr() {
+    public void googlePayGoesThroughTheGatewayPageAndSharesItsQr() throws IOException {
         State.User u = Users.add("9555100006", 1000);
         install(GPAY);
         apoints screen = open(u);
@@ -190,9 +193,13 @@ public class AddPointsTest {
         assertEquals(u.mobile, order.mobile);
         assertEquals(1000, order.amount);
         assertEquals(TestApp.SERVER.baseUrl() + "pay?order=" + order.id, shadowOf(screen.paymentWebView).getLastLoadedUrl());
-        // The page hands its QR image to the screen's bridge; the image is shared to Google Pay.
+        // The page's script (no JavaScript runs here) hands its QR image to the screen's bridge;
+        // the image is shared to Google Pay.
+        String page = new String(new URL(shadowOf(screen.paymentWebView).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher qr = Pattern.compile("<img class=\"qr_code_img\"[^>]* src=\"(data:image/png;base64,[^\"]+)\"").matcher(page);
+        assertTrue(qr.find());
         ImageUrlBridge bridge = (ImageUrlBridge) shadowOf(screen.paymentWebView).getJavascriptInterface("Android");
-        bridge.getImageUrl(PNG);
+        bridge.getImageUrl(qr.group(1));
         Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -200,7 +207,7 @@ public class AddPointsTest {
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("code.jpg"));
         // Without Google Pay on the device the screen says so.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(GPAY);
-        bridge.getImageUrl(PNG);
+        bridge.getImageUrl(qr.group(1));
         Wait.until(() -> "Google Pay App is Not Installed".equals(ShadowToast.getTextOfLatestToast()));
     }
 

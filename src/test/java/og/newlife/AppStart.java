@@ -3,11 +3,12 @@ package og.newlife;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -44,11 +45,19 @@ public final class AppStart {
         screen.mobileInput.setText(mobile);
         screen.passwordInput.setText(password);
         screen.findViewById(R.id.button2).performClick();
-        Wait.until(() -> "yes".equals(PreferenceManager.getDefaultSharedPreferences(screen).getString("loadstatus", "")));
-        screen.onConfirm(false);
+        // Until the user has chosen, the mPIN offer is shown and its Skip opens main; after that main starts at once.
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null || mpinOffer() != null);
+        if (mpinOffer() != null) {
+            mpinOffer().findViewById(R.id.layout_negative).performClick();
+        }
         Activity home = next(next(screen));
         Wait.until(() -> true);
         return home;
+    }
+
+    private static Dialog mpinOffer() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.layout_negative) != null ? dialog : null;
     }
 
     /** Starts the screen that the given one started last. */

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -37,6 +39,8 @@ import stub.State;
 /** The guessing forum (guessor), started by an explicit intent after logging in from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
+// Texts are measured as drawn, so a view too narrow for its text wraps it as on a device.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GuessorTest {
 
     /** A user of this test (Users.add) with its forum name; guessorName null: not registered for the forum. */
@@ -92,6 +96,8 @@ public class GuessorTest {
         // "main" fills the game spinner after its catch-all entry.
         Spinner games = screen.binding.gameSpinner;
         assertTrue(texts.contains("All Games"));
+        // The game filter shows its entries on one line.
+        assertEquals(1, ((TextView) games.getSelectedView().findViewById(R.id.label)).getLineCount());
         assertEquals(TestApp.SERVER.state.games.size() + 1, games.getAdapter().getCount());
         // Registered: no register form, the post button instead.
         assertEquals(View.GONE, screen.binding.registerScroll.getVisibility());

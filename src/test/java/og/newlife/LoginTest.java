@@ -37,7 +37,7 @@ public class LoginTest {
         assertEquals("Test User", ViewFinder.getPrefs(screen).getString("name", ""));
         assertEquals(AppState.token, TestApp.SERVER.state.users.get("9876543210").session);
         // No mPIN chosen yet: the mPIN offer is shown; Skip opens main.
-        screen.onConfirm(false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_negative).performClick();
         assertEquals(com.evlenix.main.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 

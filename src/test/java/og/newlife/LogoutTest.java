@@ -60,6 +60,8 @@ public class LogoutTest {
         assertEquals("", back.passwordInput.getText().toString());
         Auth.pass(500);
         assertNull(shadowOf(back).getNextStartedActivity());
+        // Logging in again (no mPIN offer now) opens home.
+        assertTrue(AppStart.home("9855500001", "outpass1") instanceof mainGames);
     }
 
     @Test

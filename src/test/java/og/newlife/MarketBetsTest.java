@@ -270,6 +270,9 @@ public class MarketBetsTest {
         Wait.until(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
         Screens.shows(g, "Insufficient balance");
+        // The refused submit closes the sheet and gives the submit button back.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(g.binding.submitButton.isEnabled());
         assertEquals(30, u.wallet);
         assertEquals(1, g.selectedGames.size());
         assertEquals("1000", PreferenceManager.getDefaultSharedPreferences(g).getString("bal", ""));
@@ -281,7 +284,6 @@ public class MarketBetsTest {
         game.openh = java.time.LocalTime.now().getHour();
         game.openm = java.time.LocalTime.now().getMinute();
         try {
-            ShadowDialog.getLatestDialog().findViewById(R.id.close_view).performClick();
             g.binding.submitButton.performClick();
             Wait.until(() -> true);
             ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();

@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -104,7 +105,7 @@ public class MenuTest {
         screen.passwordInput.setText(u.password);
         screen.findViewById(R.id.button2).performClick();
         Wait.until(() -> "yes".equals(prefs().getString("loadstatus", "")));
-        screen.onConfirm(false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_negative).performClick();
         Activity main = AppStart.next(screen);
         ActivityController<mainGames> controller = Robolectric.buildActivity(mainGames.class, shadowOf(main).getNextStartedActivity()).setup();
         mainGames home = controller.get();

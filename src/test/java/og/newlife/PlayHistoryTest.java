@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evlenix.mainGames;
 
 import org.junit.Test;
@@ -44,6 +46,12 @@ public class PlayHistoryTest {
         assertEquals("12 - RIVER DAY", market(screen, 0));
         assertEquals("Today", screen.binding.firstDateText.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.switchText.getVisibility());
+        // Both columns of a row are laid out: number and type, game name, beside the amount.
+        Taps.drawn(() -> ((RecyclerView) screen.binding.recyclerView).getChildCount() > 0);
+        View row = ((RecyclerView) screen.binding.recyclerView).getChildAt(0);
+        for (int id : new int[] {R.id.row_label, R.id.row_section, R.id.amount}) {
+            assertTrue(row.findViewById(id).getWidth() > 0);
+        }
 
         // the filter: games from "gamelist", the session, the type
         screen.binding.switchText.performClick();

@@ -20,6 +20,7 @@ import views.ViewFinder;
 public class RegisterTest {
     private RegisterActivity fill(String name, String email, String mobile, String password) {
         login screen = (login) AppStart.launch();
+        assertEquals("Register", ((TextView) screen.findViewById(R.id.button7cpation)).getText().toString());
         screen.findViewById(R.id.button7cpation).performClick();
         RegisterActivity r = (RegisterActivity) AppStart.next(screen);
         r.binding.nameInput.setText(name);

@@ -194,6 +194,9 @@ public class StarlineTest {
         assertEquals(6, placed);
         assertEquals("940", PreferenceManager.getDefaultSharedPreferences(s).getString("bal", ""));
         Screens.shows(s, "Games added successfully. Points used: 60, balance: 940");
+        // Bets added after a submit are listed again.
+        add(s, "123", "10");
+        Taps.drawn(() -> s.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
     }
 
     @Test
@@ -245,6 +248,8 @@ public class StarlineTest {
         assertEquals("₹1000", s.binding.balanceText.getText().toString());
 
         add(s, "5", "10");
+        // A bet added after the reset is listed.
+        Taps.drawn(() -> s.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         s.binding.titleText.performClick();
         Wait.until(() -> true);
         assertTrue(!s.isFinishing());

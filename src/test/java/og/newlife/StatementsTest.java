@@ -54,6 +54,11 @@ public class StatementsTest {
         int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
         assertTrue(first > 0);
         assertEquals(screen.statementList.get(first).getDates(), screen.binding.dateText.getText().toString());
+        // Both columns of a row are laid out: number, message, date and amount, sub-text, balance.
+        View row = list.getChildAt(0);
+        for (int id : new int[] {R.id.game_number, R.id.message_text, R.id.datetime_text, R.id.amount}) {
+            assertTrue(row.findViewById(id).getWidth() > 0);
+        }
 
         screen.binding.typeSpinner.setSelection(1, false);
         Wait.until(() -> screen.statementList.size() == 1);

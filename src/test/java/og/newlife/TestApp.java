@@ -5,10 +5,22 @@ import android.preference.PreferenceManager;
 
 import com.evlenix.myApplication;
 
+import java.lang.management.ManagementFactory;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
+
 import stub.StandInServer;
 
 /** The app's own Application, with its api_base preference pointed at the stand-in server before it starts. */
 public class TestApp extends myApplication {
+    static {
+        // Local time is mid-day whatever the hour: the stand-in seeds its game and Starline times
+        // around the clock within the day, and it and the app both read this JVM's time zone. The
+        // zone puts the JVM's start at 12:00, so each sandbox of the run sets the same one.
+        int started = (int) (ManagementFactory.getRuntimeMXBean().getStartTime() / 60000 % 1440);
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((12 * 60 - started) * 60)));
+    }
+
     public static final StandInServer SERVER = StandInServer.start(0);
 
     static {
