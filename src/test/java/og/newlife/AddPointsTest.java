@@ -24,9 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -182,7 +179,7 @@ public class AddPointsTest {
     }
 
     @Test
-    public void googlePayGoesThroughTheGatewayPageAndSharesItsQr() throws IOException {
+    public void googlePayGoesThroughTheGatewayPageAndSharesItsQr() throws Exception {
         State.User u = Users.add("9555100006", 1000);
         install(GPAY);
         apoints screen = open(u);
@@ -195,7 +192,7 @@ public class AddPointsTest {
         assertEquals(TestApp.SERVER.baseUrl() + "pay?order=" + order.id, shadowOf(screen.paymentWebView).getLastLoadedUrl());
         // The page's script (no JavaScript runs here) hands its QR image to the screen's bridge;
         // the image is shared to Google Pay.
-        String page = new String(new URL(shadowOf(screen.paymentWebView).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = ChartsTest.page(shadowOf(screen.paymentWebView).getLastLoadedUrl());
         Matcher qr = Pattern.compile("<img class=\"qr_code_img\"[^>]* src=\"(data:image/png;base64,[^\"]+)\"").matcher(page);
         assertTrue(qr.find());
         ImageUrlBridge bridge = (ImageUrlBridge) shadowOf(screen.paymentWebView).getJavascriptInterface("Android");

@@ -47,8 +47,9 @@ public final class AppStart {
         screen.findViewById(R.id.button2).performClick();
         // Until the user has chosen, the mPIN offer is shown and its Skip opens main; after that main starts at once.
         Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null || mpinOffer() != null);
-        if (mpinOffer() != null) {
-            mpinOffer().findViewById(R.id.layout_negative).performClick();
+        Dialog offer = mpinOffer();
+        if (offer != null) {
+            offer.findViewById(R.id.layout_negative).performClick();
         }
         Activity home = next(next(screen));
         Wait.until(() -> true);

@@ -37,7 +37,8 @@ import app.newlife.helpers.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class, qualifiers = "h2000dp")
 public class ChartsTest {
-    private static String page(String url) throws Exception {
+    /** The page at that address, as text. */
+    static String page(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
