@@ -38,7 +38,8 @@ import stub.State;
 
 /** The guessing forum (guessor), started by an explicit intent after logging in from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+// A tall screen: the list lays out only the rows that fit, and rows measured as drawn are tall.
+@Config(application = TestApp.class, qualifiers = "h2000dp")
 // Texts are measured as drawn, so a view too narrow for its text wraps it as on a device.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GuessorTest {
@@ -76,8 +77,8 @@ public class GuessorTest {
         Wait.until(() -> screen.binding.progressBar.getVisibility() != View.VISIBLE && screen.binding.sendProgress.getVisibility() != View.VISIBLE);
         // "main" (the game spinner) answers on its own.
         Wait.until(() -> screen.binding.gameSpinner.getAdapter() != null && screen.binding.gameSpinner.getAdapter().getCount() > 1);
-        // The messages are in the list and its last row is laid out.
-        Wait.until(() -> !screen.gameList.isEmpty() && screen.binding.guessList.findViewHolderForAdapterPosition(screen.gameList.size() - 1) != null);
+        // The messages are in the list and its last row is laid out (a frame at a time).
+        Taps.drawn(() -> !screen.gameList.isEmpty() && screen.binding.guessList.findViewHolderForAdapterPosition(screen.gameList.size() - 1) != null);
         return screen;
     }
 
