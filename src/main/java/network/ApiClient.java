@@ -24,10 +24,12 @@ public final class ApiClient {
      */
     public static volatile Retrofit retrofit;
     public static volatile ApiClient instance;
+    /** The stored host this client was built for; getInstance builds a new client when it changes. */
+    public String pinnedHost;
 
     /**
-     * The host is read once here, so pins stay fixed for this client even if the stored URL later
-     * changes.
+     * The host is read once here, so pins stay fixed for this client; getInstance replaces the
+     * client when the stored URL later names another host.
      */
     public ApiClient() {
         String lastActiveHost = null;
@@ -35,6 +37,7 @@ public final class ApiClient {
         if (last != null) {
             lastActiveHost = last.host();
         }
+        pinnedHost = lastActiveHost;
 
         // Certificates are pinned only when a usable host is stored.
         CertificatePinner.Builder pb;
@@ -83,7 +86,8 @@ public final class ApiClient {
      * finish.
      */
     public static synchronized ApiClient getInstance() {
-        if (instance == null) {
+        HttpUrl stored = HttpUrl.parse(ApiConfig.baseUrl != null ? ApiConfig.baseUrl : ApiConfig.defaultBaseUrl);
+        if (instance == null || !java.util.Objects.equals(instance.pinnedHost, stored != null ? stored.host() : null)) {
             // Waits up to 8 seconds for a usable host before building the client.
             HostValidityCheck check = new HostValidityCheck();
             CountDownLatch latch = ConfigGate.latch;
@@ -100,7 +104,8 @@ public final class ApiClient {
                 }
             } catch (Exception ignored) {
             }
-            // Built even when no usable host arrived, in which case the client has no pinning.
+            // Built even when no usable host arrived, in which case the client has no pinning until
+            // a usable host is stored.
             instance = new ApiClient();
         }
         return instance;

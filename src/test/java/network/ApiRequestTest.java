@@ -74,4 +74,14 @@ public class ApiRequestTest {
         login("9876543210", "test1234");
         assertEquals("Failed to connect a network", error);
     }
+
+    @Test
+    public void aNewlyStoredHostGetsAClientPinnedToIt() {
+        app.api.ApiConfig.baseUrl = "https://first.example/";
+        ApiClient.getInstance();
+        app.api.ApiConfig.baseUrl = "https://second.example/";
+        ApiClient.getInstance();
+        okhttp3.CertificatePinner pinner = ((okhttp3.OkHttpClient) ApiClient.retrofit.callFactory()).certificatePinner();
+        assertEquals("second.example", pinner.getPins().iterator().next().getPattern());
+    }
 }

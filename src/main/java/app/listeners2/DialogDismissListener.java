@@ -31,6 +31,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
             case 0:
                 RegisterActivity registerScreen = (RegisterActivity) this.screen;
+                // The dialog's countdown ends with it.
+                registerScreen.timer.cancel();
                 TextView view = this.messageView;
                 // If otpVerified is still false when the dialog closes, messageView's click action
                 // runs again. A null view does nothing.
@@ -44,6 +46,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 break;
             default:
                 fpass activeScreen = (fpass) this.screen;
+                activeScreen.countDownTimer.cancel();
                 TextView view2 = this.messageView;
                 if (view2 != null) {
                     if (!activeScreen.otpVerified) {

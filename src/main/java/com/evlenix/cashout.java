@@ -22,6 +22,8 @@ import requests.RequestSigner;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -105,7 +107,14 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
         activity.binding.cashoutButton.setEnabled(false);
         View v = activity.binding.cashoutButton;
         AnimatorSet animatorSet = new AnimatorSet();
-        v.setVisibility(View.INVISIBLE);
+        // The button is made invisible once it has slid and faded out.
+        animatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // Unless showCashoutButton has brought it back meanwhile.
+                if (activity.state == 3) v.setVisibility(View.INVISIBLE);
+            }
+        });
         int animTime = activity.getResources().getInteger(android.R.integer.config_mediumAnimTime);
         animatorSet.play(ObjectAnimator.ofFloat(v, View.TRANSLATION_Y, 0, 100).setDuration(animTime));
         animatorSet.play(ObjectAnimator.ofFloat(v, View.ALPHA, 1, 0).setDuration(animTime+100));

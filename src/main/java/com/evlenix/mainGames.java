@@ -184,6 +184,9 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
         // Stops the pull-to-refresh spinner on failure. Otherwise it would keep spinning after an
         // error.
         binding.swipeRefresh.setRefreshing(false);
+        // A failed list load gives the type button back, so the other list can still be chosen.
+        binding.progressBar.setVisibility(View.GONE);
+        binding.gameTypeButton.setVisibility(View.VISIBLE);
         RequestSigner.showError("err: ", s, binding.root);
     }
 
@@ -287,6 +290,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
         } else if (flag == 2 && "success".equals(result.getStatus())) {
             holidayList = AppUtils.parseNotifications(result.getResponse());
             ArrayList<notifications> arrayList2 = new ArrayList(holidayList);
+            if (arrayList2.isEmpty()) return;
             // A "notspin" value of 0 pops the notice dialog at once. Any other value only shows
             // the animated shortcut icon, which opens notices later.
             if (getIntPref(activity, "notspin") == 0) {

@@ -75,6 +75,10 @@ public class pinlock extends BaseActivity implements ErrorCallback, ResponseCall
                     AppUtils.savePref(activity, 1, "mpinSet", "set");
                     AppUtils.savePref(activity, 1, "mpin", pin);
                     new Handler().postDelayed(new PinRunnable(this, 3), 800);
+                } else {
+                    RequestSigner.showFailure(resObj, binding.root);
+                    awaitingConfirm = false;
+                    new Handler().postDelayed(new PinRunnable(this, 0), 1100);
                 }
                 break;
         }

@@ -65,6 +65,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public CustomDialog otpDialog;
     public boolean otpVerified = false;
+    public OtpCountDownTimer timer;
 
     public String pendingMobile,pendingPassword, pendingName,deviceId="x";
     /** The name field under the listeners' name (the same view as confirmPwdField). */
@@ -147,7 +148,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
                 
                 ProgressBar progress = otpDialog.findViewById(R.id.progressOtp);
                 TextView txtOtpError = otpDialog.findViewById(R.id.txtOtpError);
-                OtpCountDownTimer timer = new OtpCountDownTimer(this, txtTimer,0);
+                timer = new OtpCountDownTimer(this, txtTimer,0);
                 timer.start();
                 TextView txtResendOnly = otpDialog.findViewById(R.id.txtResendOnly);
                 if (txtResendOnly != null) {

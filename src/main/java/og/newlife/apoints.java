@@ -139,9 +139,9 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
             if(!response.getStatus().equals("success")) { RequestSigner.showFailure(response, binding.rootView); return; }
             // Quotes are stripped before splitting, so the ids never keep JSON quoting.
             String upilist = e2_2.l(response.getResponse()).replace("\"","");
-            // The expected order is phonePe, gpay, paytm, amazon, whatsApp, colon-separated. With
-            // fewer than 5 parts the fields keep whatever they held before.
-            String[] parts = upilist.split(":");
+            // The expected order is phonePe, gpay, paytm, amazon, whatsApp, colon-separated (empty
+            // entries kept). With fewer than 5 parts the fields keep whatever they held before.
+            String[] parts = upilist.split(":", -1);
             if(parts.length >= 5) {
                 phonePeUpi = parts[0];
                 gpayUpi    = parts[1];
@@ -191,6 +191,8 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
                         break;
 
             }
+            // No entry received yet for this app reads as an inactive UPI.
+            if (upiAddress == null) upiAddress = "";
 
             if (upiAddress.contains("deactivate")) {
                 AppUtils.showError(binding.rootView, "This app will be activated soon");
@@ -272,6 +274,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
                     String studentDomain = (k != null) ? k.host() : null;
                     if (studentDomain != null) allowedHosts.add(studentDomain);
 
+                    if (paymentWebView != null) paymentWebView.destroy();
                     paymentWebView = new WebView(activity);
                     WebSettings webSettings = paymentWebView.getSettings();
 

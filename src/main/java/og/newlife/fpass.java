@@ -67,6 +67,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
     public ArrayList requestParams;
     public Button submitButton;
     public boolean otpVerified = false;
+    public OtpCountDownTimer countDownTimer;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ActivityResultLauncher<Intent> intentLauncher = this.registerForResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -286,7 +287,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
                 TextView inlineError = otpDialog.findViewById(R.id.inline_error);
                 // The countdown starts as soon as the dialog shows, independent of the resend
                 // button.
-                OtpCountDownTimer countDownTimer = new OtpCountDownTimer(activity, countDownTextView, 1);
+                countDownTimer = new OtpCountDownTimer(activity, countDownTextView, 1);
                 countDownTimer.start();
                 TextView otpCancel = otpDialog.findViewById(R.id.otp_cancel);
                 // Dialog views are null-checked because the otp_ac layout may not contain every

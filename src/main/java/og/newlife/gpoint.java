@@ -878,7 +878,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
                 optionType != 15 && optionType != 16 &&
                 optionType != 14 && optionType != 13 &&
                 optionType != 12 && optionType != 10 &&
-                optionType != 11){
+                optionType != 11 && optionType != 18 && optionType != 19){
             int i = 0;
             int existingPoints = 0;
             while (i < selectedGames.size()){
@@ -907,7 +907,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
 
         String panelType = null;
         // Type 9 labels the row by the list the entered panel belongs to. If it belongs to none,
-        // the type stays null and is sent as null.
+        // the type stays null and the row is refused.
         if (optionType == 9){
             if (AppUtils.isSinglePana(digitInput))
                 panelType = "Single Pana";
@@ -1064,6 +1064,10 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
 
                 break;
             case 9:
+                if (panelType == null) {
+                    AppUtils.showInfoSnackbar(binding.root, "Please enter valid Panel");
+                    return;
+                }
                 selectedGames.add(new String[]{digit, points, openStatus, panelType});
                 gamesList.setAdapter(gamesAdapter);
 
@@ -1650,6 +1654,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
                 ObjectAnimator ma = ObjectAnimator.ofFloat(binding.summaryView, View.ALPHA, 0f, 1f);
                 ma.setDuration(animDuration);
                 ma.start();
+                listAnimState = 1;
             }
 
             // The summary panel appears once more than 2 rows are listed. It is hidden again by

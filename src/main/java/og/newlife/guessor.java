@@ -148,15 +148,15 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
 
         binding.backButton.setOnClickListener(new GuessDialogClickListener(this, 0));
         String hintMsg = AppUtils.getDataValue("guessorViewMsg");
-        if (hintMsg!=null) {
+        if (hintMsg!=null && hintMsg.split(":").length >= 3) {
              // The stored value is colon-separated and needs at least three parts: "A:B:C" gives
              // title A, info B and checkbox label C. A colon inside any part shifts the parts
              // after it.
              hintParts = hintMsg.split(":");
+            binding.titleText.setText(hintParts[DEFAULT_VALUE]);
+            binding.infoText.setText(hintParts[1]);
+            binding.agreeCheckBox.setText(hintParts[2]);
         }
-        binding.titleText.setText(hintParts[DEFAULT_VALUE]);
-        binding.infoText.setText(hintParts[1]);
-        binding.agreeCheckBox.setText(hintParts[2]);
         //Recycleview default layout
 
         gamesAdapter = new GuessMsgAdapter(activity, gameList);

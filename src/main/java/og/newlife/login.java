@@ -307,7 +307,7 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
                 AppUtils.savePref(self, 1, "loadstatus", "yes");
                 AppUtils.savePref(self, 1, "mobile", this.mobile);
                 AppUtils.savePref(self, 1, "name", e2_2.l(response.getResponse()));
-                AppUtils.savePref(self, 1, "pass", this.password);
+                AppUtils.savePref(self, 1, "pass", this.rememberCheckBox.isChecked() ? this.password : "-1");
                 AppUtils.savePref(self, 1, "login_f", "1");
                 if (this.rememberCheckBox.isChecked()) {
                     AppUtils.savePref(self, 1, "login_rem", "1");

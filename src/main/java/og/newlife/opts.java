@@ -242,6 +242,7 @@ public class opts extends AppCompatActivity implements View.OnClickListener, Res
 
     @Override
     public final void onError(String message){
+        requests.RequestSigner.showError("err: ", message, binding.getRoot());
     }
 
     @Override

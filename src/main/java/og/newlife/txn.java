@@ -111,6 +111,7 @@ public class txn extends BaseActivity implements ResponseCallback {
                 // them.
                 statementList.clear();
                 statementList.addAll(AppUtils.parseJsonListJ(rawResponse.getResponse()));
+                adapter.notifyDataSetChanged();
                 // With an empty result the date labels stay hidden, as loadStatements left them.
                 if (statementList.size() > 0) {
                     binding.dateTitle.setVisibility(View.VISIBLE);

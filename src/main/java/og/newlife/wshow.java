@@ -92,6 +92,7 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
                     // stays hidden.
                     if (Integer.parseInt(pointBalance.trim()) < Integer.parseInt(AppUtils.getDataValue("PointTransferEligibleLimit"))) {
                         binding.unavailableLayout.setVisibility(View.VISIBLE);
+                        binding.eligibleLayout.setVisibility(View.GONE);
                         binding.confirmLayout.setVisibility(View.GONE);
                     } else {
                         binding.unavailableLayout.setVisibility(View.GONE);

@@ -179,6 +179,20 @@ public class AddPointsTest {
     }
 
     @Test
+    public void anEmptyUpiEntryReadsAsInactive() {
+        State.Raw whatsApp = TestApp.SERVER.state.config.stream().filter(r -> r.dkey.equals("wsspUpi")).findFirst().get();
+        whatsApp.data = "";
+        try {
+            apoints screen = open(Users.add("9555100008", 1000));
+            screen.binding.amountInput.setText("500");
+            pay(screen, screen.binding.whatsAppButton);
+            Screens.shows(screen, "This payment option is not active");
+        } finally {
+            whatsApp.data = "deactivate";
+        }
+    }
+
+    @Test
     public void googlePayGoesThroughTheGatewayPageAndSharesItsQr() throws Exception {
         State.User u = Users.add("9555100006", 1000);
         install(GPAY);

@@ -252,7 +252,8 @@ public class CashoutTest {
         screen.binding.amountInput.setText("2500");
         assertEquals("₹-500", screen.binding.balanceText.getText().toString());
         assertFalse(screen.binding.cashoutButton.isEnabled());
-        assertEquals(View.INVISIBLE, screen.binding.cashoutButton.getVisibility());
+        // It slides and fades out, then is hidden.
+        Taps.drawn(() -> screen.binding.cashoutButton.getVisibility() == View.INVISIBLE);
         screen.binding.amountInput.setText("2000");
         assertTrue(screen.binding.cashoutButton.isEnabled());
         assertEquals(2000, u.wallet);

@@ -127,6 +127,18 @@ public class GuessorTest {
         assertEquals(n + 1, screen.gameList.size());
     }
 
+    @Test
+    public void aHintWithFewerPartsKeepsTheFormsOwnTexts() {
+        State.Raw hint = TestApp.SERVER.state.config.stream().filter(r -> r.dkey.equals("guessorViewMsg")).findFirst().get();
+        hint.data = "Share your guess";
+        try {
+            guessor screen = open(user("9500000013", "HintGuru"));
+            assertFalse(Screens.texts(screen).contains("Vote for guessors"));
+        } finally {
+            hint.data = "Share your guess:Vote for guessors:Climb the ranks";
+        }
+    }
+
     /** The register form's confirm, then OK on the confirmation dialog. */
     static void register(guessor screen, String name) {
         screen.binding.nameInput.setText(name);

@@ -42,6 +42,17 @@ public class LoginTest {
     }
 
     @Test
+    public void aLoginNotToBeRememberedKeepsNoPassword() {
+        login screen = (login) AppStart.launch();
+        screen.rememberCheckBox.setChecked(false);
+        screen.mobileInput.setText("9876543210");
+        screen.passwordInput.setText("test1234");
+        screen.findViewById(R.id.button2).performClick();
+        Wait.until(() -> "yes".equals(ViewFinder.getPrefs(screen).getString("loadstatus", "")));
+        assertEquals("-1", ViewFinder.getPrefs(screen).getString("pass", "-1"));
+    }
+
+    @Test
     public void wrongPasswordShowsTheForgotLink() {
         login screen = typeAndTap("9876543210", "wrongpass");
         Wait.until(() -> screen.binding.forgotText.getVisibility() == android.view.View.VISIBLE);
