@@ -47,7 +47,8 @@ public final class LibraryVersionList {
                 .append(' ');
         Set latestLibs;
         synchronized ((HashSet) holder.target) {
-            latestLibs = Collections.unmodifiableSet((HashSet) holder.target);
+            // A copy, so formatLibraries iterates no set that another thread changes meanwhile.
+            latestLibs = Collections.unmodifiableSet(new HashSet((HashSet) holder.target));
         }
         return builder.append(formatLibraries(latestLibs)).toString();
     }

@@ -91,7 +91,10 @@ public final class GuessMsgAdapter
             // the badge drawable.
             if (msg.getVerified().contains("1")) {
                 binding.image.setImageDrawable(this.context.getDrawable(2131165554));
+            } else {
+                binding.image.setImageDrawable(null);
             }
+            resetRow(binding);
 
             // Only one of text3 or text4 is highlighted. "open" is tested first, so a value
             // containing both words highlights text3 only.
@@ -118,8 +121,8 @@ public final class GuessMsgAdapter
             } else if (msg.getGuesstype().toLowerCase().contains("sp")) {
                 binding.text23.setTextColor(this.context.getColor(2131034161));
                 binding.text23.setBackground(this.context.getDrawable(2131165519));
-                // The sp and dp kinds both also relabel text8. The other kinds leave text8 as it
-                // already was.
+                // The sp and dp kinds both also relabel text8. The other kinds keep its "Strong
+                // games" label.
                 binding.text8.setText("Motor Patti");
             } else if (msg.getGuesstype().toLowerCase().contains("dp")) {
                 binding.text24.setTextColor(this.context.getColor(2131034161));
@@ -182,12 +185,13 @@ public final class GuessMsgAdapter
             // is 0 for GuessHolder rows and 1 for MotorGuessHolder rows.
             binding.text13.setOnClickListener(new ClickActionListener(this, msg, guessHolder, 0));
 
-            // The same "x" marker hides the footer. When there are support games, the content
-            // layout is made visible instead.
+            // The same "x" marker hides the footer. When there are support games, the footer and
+            // the content layout that holds it are made visible.
             if (msg.getSupportgame().contains("x")) {
                 binding.footerLayout.setVisibility(View.GONE);
             } else {
                 binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.VISIBLE);
                 // Support games map to text14, text10, text12 and text16 in that order, at most
                 // four. For "7:8" only text14 and text10 become visible.
                 tokens = msg.getSupportgame().split(":");
@@ -223,7 +227,10 @@ public final class GuessMsgAdapter
             binding.text26.setText(msg.getTotguess());
             if (msg.getVerified().contains("1")) {
                 binding.image.setImageDrawable(this.context.getDrawable(2131165554));
+            } else {
+                binding.image.setImageDrawable(null);
             }
+            resetRow(binding);
 
             // The highlighting and token-to-view mapping below match the GuessHolder branch. Keep
             // both in step when one changes.
@@ -306,6 +313,7 @@ public final class GuessMsgAdapter
                 binding.footerLayout.setVisibility(View.GONE);
             } else {
                 binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.VISIBLE);
                 tokens = msg.getSupportgame().split(":");
                 if (tokens.length >= 1) {
                     binding.text14.setVisibility(View.VISIBLE);
@@ -327,6 +335,24 @@ public final class GuessMsgAdapter
                     binding.text16.setText(tokens[3]);
                 }
             }
+        }
+    }
+
+    /**
+     * Puts a row back as its layout inflates it: no tag highlighted, text8 labelled "Strong
+     * games", and no strong or support game shown, so a recycled row keeps nothing of the message
+     * it showed before.
+     */
+    private static void resetRow(DetailScreenBinding binding) {
+        for (TextView tag : new TextView[]{binding.text3, binding.text4, binding.text5, binding.text6, binding.text7, binding.text23, binding.text24}) {
+            // text1, the game name, is never highlighted and keeps the layout's text colour.
+            tag.setTextColor(binding.text1.getTextColors());
+            tag.setBackground(null);
+        }
+        binding.text8.setText("Strong games");
+        binding.contentLayout.setVisibility(View.GONE);
+        for (TextView game : new TextView[]{binding.text13, binding.text9, binding.text11, binding.text15, binding.text18, binding.text19, binding.text17, binding.text20, binding.text14, binding.text10, binding.text12, binding.text16}) {
+            game.setVisibility(View.GONE);
         }
     }
 

@@ -66,6 +66,9 @@ public final class RanksAdapter extends z_2 {
         if (i < 3) {
             // The gradient runs from the origin to (textWidth, textSize) and mirrors beyond that.
             textView.getPaint().setShader(new LinearGradient(0.0f, 0.0f, textWidth, textView.getTextSize(), new int[]{Color.parseColor("#F97C3C"), Color.parseColor("#FDB54E"), Color.parseColor("#64B678"), Color.parseColor("#E6E94426"), Color.parseColor("#E6E94426")}, (float[]) null, Shader.TileMode.MIRROR));
+        } else {
+            // A recycled top-three row keeps no gradient on a lower rank.
+            textView.getPaint().setShader(null);
         }
         // 0 is View.VISIBLE. Only the third position shows the badge.
         if (i == 2) {

@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -125,11 +126,11 @@ public final class TaskRunnable implements Runnable {
                     final byte[] decode = Base64.decode(encoded, 0);
                     final Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                     final File file = new File(apointsActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "code.jpg");
-                    final OutputStream newOutputStream = Files.newOutputStream(file.toPath());
-                    // PNG is lossless, so the quality value 100 has no effect.
-                    decodeByteArray.compress(Bitmap.CompressFormat.PNG, 100, newOutputStream);
-                    newOutputStream.flush();
-                    newOutputStream.close();
+                    try (final OutputStream newOutputStream = Files.newOutputStream(file.toPath())) {
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        decodeByteArray.compress(Bitmap.CompressFormat.PNG, 100, newOutputStream);
+                        newOutputStream.flush();
+                    }
                     final Context applicationContext = apointsActivity.getApplicationContext();
                     Objects.requireNonNull(applicationContext);
                     final Uri uriForFile = FileProvider.getUriForFile(applicationContext, "og.newlife.fileprovider", file);
@@ -160,6 +161,7 @@ public final class TaskRunnable implements Runnable {
                         mainHandler.post(new ExitOrToastRunnable(apointsActivity, 1));
                     }
                 } catch (final IOException ignored2) {
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(apointsActivity.activity, "Could not share the QR code", Toast.LENGTH_SHORT).show());
                 }
             }
             case 12 -> {

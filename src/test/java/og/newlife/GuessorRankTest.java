@@ -26,7 +26,7 @@ import stub.State;
 @Config(application = TestApp.class)
 public class GuessorRankTest {
 
-    /** Every row on screen shows its own rank's badge (third place only) and verified tick. */
+    /** Every row on screen shows its own rank's badge (third place only), gradient (top three) and verified tick. */
     static void assertRowsOwnTheirBadges(guessorRank ranks) {
         RecyclerView list = ranks.binding.rankRecycler;
         assertTrue(list.getChildCount() > 0);
@@ -36,6 +36,8 @@ public class GuessorRankTest {
             granks.guessor rank = ranks.rankList.get(position);
             assertEquals(rank.getName(), ((TextView) row.binding.name).getText().toString());
             assertEquals(position == 2 ? View.VISIBLE : View.GONE, ((TextView) row.binding.badge).getVisibility());
+            // Only the top three ranks are drawn with the gradient.
+            assertEquals(position < 3, ((TextView) row.binding.position).getPaint().getShader() != null);
             Object tick = ((ImageView) row.binding.verified).getDrawable();
             assertEquals(rank.getName(), rank.getVrfy().contains("1"), tick != null);
         }
