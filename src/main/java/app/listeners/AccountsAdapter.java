@@ -152,6 +152,9 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
                     ((TextView) binding.titleText).setCompoundDrawablesWithIntrinsicBounds(R.drawable.bank, 0, 0, 0);
                     ((TextView) binding.titleText).setCompoundDrawablePadding(6);
 
+                    // A recycled holder may have shown a UPI row, which hides these two views.
+                    ((TextView) binding.numberText).setVisibility(View.VISIBLE);
+                    ((TextView) binding.ifscText).setVisibility(View.VISIBLE);
                     ((TextView) binding.numberText).setText(": " + item.getAcno());
                     // For example, IFSC "ABCD0123456" and name "X" give ": ABCD0123456 ( X )".
                     String ifscDetails = ": " + item.getAcifsc() + " ( " + item.getAcname() + " )";

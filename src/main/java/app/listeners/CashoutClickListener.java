@@ -93,7 +93,7 @@ public final class CashoutClickListener implements View.OnClickListener {
 
                 if (reqPoints.isEmpty()) {
                     AppUtils.showInfoSnackbar(activity.binding.rootLayout, "Enter points");
-                } else if (Integer.parseInt(reqPoints) < minAmount) {
+                } else if (Double.parseDouble(reqPoints) < minAmount) {
                     AppUtils.showInfoSnackbar(activity.binding.rootLayout, "points should be grater/equal to " + minAmount);
                 } else {
                     // The button is disabled before the confirm dialog opens, and nothing in this

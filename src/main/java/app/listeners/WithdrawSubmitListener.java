@@ -212,13 +212,13 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
             }
 
             // split drops trailing empty parts, so "abc@" yields one part and fails. "ab@cd@ef"
-            // yields three and passes, because only exactly two parts get the length check.
+            // yields three and "@cd" an empty name, and both fail too.
             String[] upiParts = new String[0];
             if (userin != null) {
                 upiParts = userin.split("@");
             }
 
-            if (upiParts.length < 2) {
+            if (upiParts.length != 2 || upiParts[0].isEmpty()) {
                 if (errorText != null) {
                     errorText.setText("invalid UPI ID");
                     errorText.setVisibility(View.VISIBLE);

@@ -250,6 +250,12 @@ public final class GamePointClickListener implements View.OnClickListener {
                     } else {
                         gameType = this.activity.ready ? "Single Digit" : null;
                     }
+                    // Digits that are no pana at all, such as "12" when paused, add no game.
+                    if (gameType == null) {
+                        AppUtils.showInfoSnackbar(this.activity.binding.root, "Invalid panel entered");
+                        this.activity.binding.digitInput.getText().clear();
+                        return;
+                    }
                     items.add(new String[]{digits, points, gameType});
                 }
                 // The shown balance is available minus total. In the generating modes total covers

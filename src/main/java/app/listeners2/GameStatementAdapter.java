@@ -372,19 +372,23 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                 (gameHolder.binding.closeTimeView).setText(game.getCtime());
                 // Puts one character on each line: "123" becomes "1\n2\n3". insert(3) needs the
                 // value to be at least two characters long; a one-character value throws
-                // StringIndexOutOfBoundsException. A null value leaves whatever text the view
-                // already held.
+                // StringIndexOutOfBoundsException. A null value clears the view, so a recycled
+                // holder shows no result of another game.
                 if (game.getOrpana() != null) {
                     StringBuilder str4 = new StringBuilder(game.getOrpana());
                     str4.insert(1, '\n');
                     str4.insert(3, '\n');
                     ((TextView) gameHolder.binding.openPanaView).setText(str4.toString());
+                } else {
+                    ((TextView) gameHolder.binding.openPanaView).setText("");
                 }
                 if (game.getCrpana() != null) {
                     StringBuilder str5 = new StringBuilder(game.getCrpana());
                     str5.insert(1, '\n');
                     str5.insert(3, '\n');
                     (gameHolder.binding.closePanaView).setText(str5);
+                } else {
+                    (gameHolder.binding.closePanaView).setText("");
                 }
                 // Open and close digits are concatenated, so "4" and "7" show as "47". A close
                 // digit without an open digit is not shown.
@@ -392,6 +396,8 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                     (gameHolder.binding.digitView).setText(game.getOrdigit() + game.getCrdigit());
                 } else if (game.getOrdigit() != null) {
                     (gameHolder.binding.digitView).setText(game.getOrdigit());
+                } else {
+                    (gameHolder.binding.digitView).setText("");
                 }
                 TextView adr5 = ((TextView) gameHolder.binding.timeView);
                 adr5.setCompoundDrawablesWithIntrinsicBounds(2131165893, 0, 0, 0);
@@ -400,6 +406,14 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                 // Holiday is checked first and overrides the closed state. Closed needs both opass
                 // and cpass to contain "1". All checks use contains, so "10" also counts, and a
                 // null gstatus, opass or cpass throws NullPointerException.
+                // A recycled holder may come from a holiday or closed row, so the views they hide
+                // are shown first.
+                ((TextView) gameHolder.binding.playView).setVisibility(0);
+                (gameHolder.binding.timeView).setVisibility(0);
+                ((TextView) gameHolder.binding.openPanaView).setVisibility(0);
+                (gameHolder.binding.digitView).setVisibility(0);
+                (gameHolder.binding.closePanaView).setVisibility(0);
+                (gameHolder.binding.closeTimeView).setVisibility(0);
                 if (game.getGstatus().contains((CharSequence) "1")) {
                     ((ImageView) gameHolder.binding.statusIcon).setImageDrawable(((mainGames) this.screen).getDrawable(2131165835));
                     ((TextView) gameHolder.binding.statusText).setText((CharSequence) "is holiday");
@@ -490,6 +504,7 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((TextView) layoutHolder.binding.nameView).setTypeface(font);
                 // The pana formatting below has the same two-character minimum as the game mode;
                 // shorter values throw StringIndexOutOfBoundsException.
+                // Null values clear the view, as in the game mode.
                 games game = (games) this.items.get(i);
                 ((TextView) layoutHolder.binding.nameView).setText(game.getGname());
                 ((TextView) layoutHolder.binding.liveResultView).setText(game.getLiveres());
@@ -501,17 +516,23 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                     str8.insert(1, '\n');
                     str8.insert(3, '\n');
                     ((TextView) layoutHolder.binding.openPanaView).setText(str8.toString());
+                } else {
+                    ((TextView) layoutHolder.binding.openPanaView).setText("");
                 }
                 if (game.getCrpana() != null) {
                     StringBuilder str9 = new StringBuilder(game.getCrpana());
                     str9.insert(1, '\n');
                     str9.insert(3, '\n');
                     ((TextView) layoutHolder.binding.closePanaView).setText(str9);
+                } else {
+                    ((TextView) layoutHolder.binding.closePanaView).setText("");
                 }
                 if (game.getOrdigit() != null && game.getCrdigit() != null) {
                     ((TextView) layoutHolder.binding.digitView).setText(game.getOrdigit() + game.getCrdigit());
                 } else if (game.getOrdigit() != null) {
                     ((TextView) layoutHolder.binding.digitView).setText(game.getOrdigit());
+                } else {
+                    ((TextView) layoutHolder.binding.digitView).setText("");
                 }
                 TextView adr9 = ((TextView) layoutHolder.binding.timeView);
                 adr9.setCompoundDrawablesWithIntrinsicBounds(2131165893, 0, 0, 0);
@@ -519,6 +540,13 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                 adr10.setCompoundDrawablesWithIntrinsicBounds(2131165893, 0, 0, 0);
                 // Same precedence as the game mode: holiday over closed, closed only when both
                 // pass flags contain "1".
+                // As there, the views they hide are shown first.
+                ((TextView) layoutHolder.binding.playView).setVisibility(0);
+                ((TextView) layoutHolder.binding.timeView).setVisibility(0);
+                ((TextView) layoutHolder.binding.openPanaView).setVisibility(0);
+                ((TextView) layoutHolder.binding.digitView).setVisibility(0);
+                ((TextView) layoutHolder.binding.closePanaView).setVisibility(0);
+                ((TextView) layoutHolder.binding.closeTimeView).setVisibility(0);
                 if (game.getGstatus().contains((CharSequence) "1")) {
                     ((ImageView) layoutHolder.binding.statusIcon).setImageDrawable(((restrView) this.screen).getDrawable(2131165835));
                     ((TextView) layoutHolder.binding.statusText).setText((CharSequence) "is holiday");

@@ -251,10 +251,13 @@ public final class InputWatcher2 implements TextWatcher {
                 }
                 // Map the saved delay choice to milliseconds
                 int delay = PreferenceManager.getDefaultSharedPreferences(screen.activity).getInt("aga", 0);
-                // A stored 0 disables the timer completely, and the older timer is then left
-                // running. Values 1-4 become 200, 500, 1000 and 2000 ms. Any other stored value is
+                // A stored 0 disables the timer completely, and an older timer is cancelled.
+                // Values 1-4 become 200, 500, 1000 and 2000 ms. Any other stored value is
                 // used as milliseconds unchanged.
                 if (delay == 0) {
+                    if (screen.timer != null) {
+                        screen.timer.cancel();
+                    }
                     return;
                 }
                 if (delay == 1) {

@@ -260,6 +260,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // Only the first row gets the extra top margin.
                 if (i == 0) {
                     ((ViewGroup.MarginLayoutParams) button.getLayoutParams()).topMargin = 20;
+                } else {
+                    ((ViewGroup.MarginLayoutParams) button.getLayoutParams()).topMargin = 0;
                 }
                 // Rows whose code contains "001" replace the icon from [0] with fixed left and
                 // right drawables.

@@ -69,9 +69,9 @@ public final class RegisterClickListener implements View.OnClickListener {
                     a.passwordField.requestFocus();
                 } else {
                     String u = a.mobileField.getText().toString();
-                    String m2 = a.mobileField.getText().toString();
-                    String i2 = a.mobileField.getText().toString();
-                    String s2 = a.mobileField.getText().toString();
+                    String m2 = name;
+                    String i2 = email;
+                    String s2 = password;
                     a.loader.setLoading(true);
                     // The params list is replaced on each attempt, so values from an earlier
                     // attempt are not reused.

@@ -58,7 +58,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 } else {
                     firstVisible = 0;
                 }
-                if (activity.history.size() > firstVisible && ((transactionStatements) activity.history.get(firstVisible)).getDates().length() > 0) {
+                if (firstVisible >= 0 && activity.history.size() > firstVisible && ((transactionStatements) activity.history.get(firstVisible)).getDates().length() > 0) {
                     ((TextView) activity.binding.dateHeader).setText(((transactionStatements) activity.history.get(firstVisible)).getDates());
                     ((TextView) activity.binding.dateHeader).getLayoutParams().width = -2;
                 }
@@ -75,7 +75,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 }
                 ArrayList statements = activity.statementList;
                 // Unlike kinds 0 and 1, an empty date here still replaces the header text.
-                if (statements.size() > firstVisible) {
+                if (firstVisible >= 0 && statements.size() > firstVisible) {
                     activity.binding.dateHeader.setText(((transactionStatements) statements.get(firstVisible)).getDates());
                     activity.binding.dateHeader.getLayoutParams().width = -2;
                 }

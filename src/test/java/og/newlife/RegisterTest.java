@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,10 @@ public class RegisterTest {
     @Test
     public void newUserRegistersWithTheOtpAndIsLoggedIn() {
         RegisterActivity r = fill("New Person", "new.person@example.com", "9822200001", "newpass1");
+        // The availability check sent first ends with the name, e-mail and password.
+        int sent = r.requestParams.size();
+        assertEquals(List.of("verify", "New Person", "new.person@example.com", "newpass1"),
+                r.requestParams.subList(sent - 4, sent));
         Wait.until(() -> sheetShown(r));
         ((EditText) r.otpDialog.findViewById(R.id.edtOtp)).setText(TestApp.SERVER.state.otps.get("9822200001"));
         r.otpDialog.findViewById(R.id.btnSendOtp).performClick();

@@ -220,6 +220,9 @@ public class StarlineTest {
         Wait.until(() -> true);
         Screens.shows(s, "Invalid panel entered");
         assertEquals("", s.binding.digitInput.getText().toString());
+        // Two digits pass the field's checks but are no pana: no game is added.
+        add(s, "12", "10");
+        assertTrue(s.items.isEmpty());
 
         type(s, 3);
         add(s, "1234", "10");
