@@ -114,11 +114,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // With a null EditText, the method ends with the button disabled and the
                         // progress bar visible.
                         if (editText != null) {
-                            String entered = editText.getText().toString();
+                            String entered = editText.getText().toString().trim();
                             boolean temp4 = entered.isEmpty();
-                            // The length check uses the untrimmed text, while the value sent is
-                            // trimmed. "12345 " has length 6 and passes, then sends "12345".
-                            // "12345" has length 5 and is rejected.
+                            // The length check uses the trimmed text, as sent: "12345 " and
+                            // "12345" have length 5 and are rejected.
                             boolean temp5 = entered.length() >= 6;
                             if (temp4 || (!temp5)) {
                                 TextView errText = (TextView) fourth;
@@ -189,7 +188,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                         EditText editText = (EditText) third;
                         if (editText != null) {
-                            String entered = editText.getText().toString();
+                            String entered = editText.getText().toString().trim();
                             boolean temp4 = entered.isEmpty();
                             boolean temp5 = entered.length() >= 6;
                             if (temp4 || (!temp5)) {

@@ -63,10 +63,12 @@ public final class GamePointTextWatcher implements TextWatcher {
                     Handler handler = new Handler(Looper.getMainLooper());
                     this.activity.timer = new Timer();
                     DebounceTask timerTask = new DebounceTask(this, handler, 1);
-                    // Empty text gets a fresh timer but nothing is scheduled. Otherwise the task
+                    // Empty text gets a fresh timer, cancelled at once. Otherwise the task
                     // repeats every 1000 ms after the delay.
                     if (editable.length() != 0) {
                         this.activity.timer.schedule(timerTask, delay, 1000L);
+                    } else {
+                        this.activity.timer.cancel();
                     }
                 }
                 return;

@@ -41,7 +41,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     AppUtils.showInfoSnackbar((LinearLayout) this.screen.views.rootLayout, "enter valid mobile number");
                     this.screen.identifierField.requestFocus();
                 } else {
-                    this.screen.pendingValue = this.screen.identifierField.getText().toString();
+                    this.screen.pendingValue = mobile;
 
                     this.screen.loader.setLoading(true);
 
