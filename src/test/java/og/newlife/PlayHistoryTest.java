@@ -37,7 +37,7 @@ public class PlayHistoryTest {
 
     @Test
     public void historyListsTheBetsAndTheFilterNarrowsIt() {
-        State.User u = Users.add("9833300001", 0);
+        State.User u = Users.add("9833400001", 0);
         bet(u, "RIVER DAY", "Open", "Single Digit", "5", false);
         bet(u, "CITY MORNING", "Close", "Single Pana", "128", false);
         bet(u, "RIVER DAY", "Close", "Jodi", "12", false);
@@ -77,7 +77,7 @@ public class PlayHistoryTest {
 
     @Test
     public void starlineModeListsTheStarlineBets() {
-        State.User u = Users.add("9833300002", 0);
+        State.User u = Users.add("9833400002", 0);
         bet(u, "RIVER DAY", "Open", "Single Digit", "5", false);
         bet(u, TestApp.SERVER.state.starline.get(0).gname, "", "Single Pana", "137", true);
         mainGames home = (mainGames) AppStart.home(u.mobile, u.password);
