@@ -148,11 +148,14 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
 
         binding.backButton.setOnClickListener(new GuessDialogClickListener(this, 0));
         String hintMsg = AppUtils.getDataValue("guessorViewMsg");
-        if (hintMsg!=null && hintMsg.split(":").length >= 3) {
+        if (hintMsg!=null) {
              // The stored value is colon-separated and needs at least three parts: "A:B:C" gives
              // title A, info B and checkbox label C. A colon inside any part shifts the parts
              // after it.
              hintParts = hintMsg.split(":");
+        }
+        // With fewer parts the form keeps its own texts.
+        if (hintParts != null && hintParts.length >= 3) {
             binding.titleText.setText(hintParts[DEFAULT_VALUE]);
             binding.infoText.setText(hintParts[1]);
             binding.agreeCheckBox.setText(hintParts[2]);
