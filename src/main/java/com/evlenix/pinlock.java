@@ -15,7 +15,7 @@ import views.ViewFinder;
 
 import loading.LoadingOverlay;
 
-import Z0.PinlockBinding;
+import databinding.PinlockBinding;
 
 import callbacks.ErrorCallback;
 import callbacks.ResponseCallback;

@@ -6,12 +6,12 @@ import network.ApiRequest;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import M0.RefreshListener;
+import listeners.RefreshListener;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ListenerHolder;
 
-import U0.RestrBinding;
+import databinding.RestrBinding;
 
 import android.app.Activity;
 import android.content.Context;

@@ -10,7 +10,7 @@ import loading.LoadingOverlay;
 
 import dialogs.CustomDialog;
 
-import Z0.ActivityBinding;
+import databinding.ActivityBinding;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;

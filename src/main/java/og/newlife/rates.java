@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.listeners.ListenerHolder;
 
-import Z0.ItemAdapter;
+import databinding.ItemAdapter;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -4,7 +4,7 @@ import network.ApiRequest;
 
 import views.ViewFinder;
 
-import U0.ResetPasswordBinding;
+import databinding.ResetPasswordBinding;
 
 import app.listeners.ActionClickListener;
 import app.listeners.FieldTextWatcher;

@@ -2,13 +2,13 @@ package og.newlife;
 
 import requests.RequestSigner;
 
-import A2.SplashBinding;
+import databinding.SplashBinding;
 
 import network.ApiRequest;
 
 import views.ViewFinder;
 
-import F.ChannelIdProvider;
+import notices.ChannelIdProvider;
 
 import androidx.core.content.res.ResourcesCompat;
 

@@ -2,7 +2,7 @@ package og.newlife;
 
 import app.listeners.ListenerHolder;
 
-import Z0.GamePointLayoutBinding;
+import databinding.GamePointLayoutBinding;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -1,6 +1,6 @@
 package og.newlife;
 
-import Z0.ActivityWshowBinding;
+import databinding.ActivityWshowBinding;
 
 import android.content.Context;
 import android.content.res.Configuration;

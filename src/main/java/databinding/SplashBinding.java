@@ -1,4 +1,4 @@
-package A2;
+package databinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;

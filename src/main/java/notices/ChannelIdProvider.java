@@ -1,4 +1,4 @@
-package F;
+package notices;
 
 import android.content.Context;
 

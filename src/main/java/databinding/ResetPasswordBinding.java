@@ -1,4 +1,4 @@
-package U0;
+package databinding;
 
 import android.widget.Button;
 import android.widget.EditText;

@@ -1,4 +1,4 @@
-package U0;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package Z0;
+package databinding;
 
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;

@@ -1,4 +1,4 @@
-package M0;
+package listeners;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
