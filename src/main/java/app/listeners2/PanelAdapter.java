@@ -17,6 +17,8 @@ import app.binding.CardBinding;
 import app.listeners.ActionClickListener2;
 import og.newlife.gpoint;
 
+import views.ViewFinder;
+
 /**
  * Adapter over String[] rows in which element 0 is the title, 1 the detail and 2 the value, so
  * every row needs at least three elements.
@@ -65,20 +67,20 @@ public final class PanelAdapter extends RecyclerView.Adapter {
         // Child views are looked up in a fixed order, and missingId always holds the id being
         // checked. The first one not found makes the method throw with that id's resource name.
         // Two of the checked views are only required to exist and are not kept.
-        if ((ConstraintLayout) C1.h_2.k(view, 2131296492) != null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296492) != null) {
             missingId = 2131296561;
-            ConstraintLayout layout = (ConstraintLayout) C1.h_2.k(view, 2131296561);
+            ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296561);
             if (layout != null) {
                 missingId = 2131296624;
-                if ((TextView) C1.h_2.k(view, 2131296624) != null) {
+                if ((TextView) ViewFinder.findChildViewById(view, 2131296624) != null) {
                     missingId = 2131296643;
-                    TextView titleText = (TextView) C1.h_2.k(view, 2131296643);
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131296643);
                     if (titleText != null) {
                         missingId = 2131297099;
-                        TextView detailText = (TextView) C1.h_2.k(view, 2131297099);
+                        TextView detailText = (TextView) ViewFinder.findChildViewById(view, 2131297099);
                         if (detailText != null) {
                             missingId = 2131297528;
-                            TextView valueText = (TextView) C1.h_2.k(view, 2131297528);
+                            TextView valueText = (TextView) ViewFinder.findChildViewById(view, 2131297528);
                             if (valueText != null) {
                                 CardBinding cardBinding = new CardBinding(card, card, layout, titleText, detailText, valueText);
                                 PanelViewHolder holder = new PanelViewHolder(card);

@@ -6,7 +6,7 @@ import app.binding.CardBinding;
 
 public final class PanelViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     /**
-     * Null until PanelAdapter.h sets it right after construction. g() uses it without checking.
+     * Null until PanelAdapter.onCreateViewHolder sets it right after construction. onBindViewHolder uses it without checking.
      */
     public CardBinding binding;
 

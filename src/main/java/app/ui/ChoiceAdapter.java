@@ -14,7 +14,7 @@ import com.evlenix.cashout;
 
 import java.util.ArrayList;
 
-import C1.h_2;
+import views.ViewFinder;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -91,10 +91,10 @@ public final class ChoiceAdapter extends BaseAdapter {
                 // i2 tracks the id being looked up, so the exception names the first missing
                 // child.
                 int i2 = 2131296802;
-                ImageView imageView = (ImageView) h_2.k(inflate, 2131296802);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, 2131296802);
                 if (imageView != null) {
                     i2 = 2131297527;
-                    TextView textView = (TextView) h_2.k(inflate, 2131297527);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131297527);
                     if (textView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         ArrayList arrayList = this.items;
@@ -127,10 +127,10 @@ public final class ChoiceAdapter extends BaseAdapter {
                 // Same binding as kind 0 but with another layout, and it accepts any Context.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492975, viewGroup, false);
                 int i2 = 2131296802;
-                ImageView imageView = (ImageView) h_2.k(inflate, 2131296802);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, 2131296802);
                 if (imageView != null) {
                     i2 = 2131297527;
-                    TextView textView = (TextView) h_2.k(inflate, 2131297527);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131297527);
                     if (textView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         ArrayList arrayList = this.items;

@@ -26,7 +26,6 @@ import og.newlife.modals.guessmsg;
 import og.newlife.opts;
 import og.newlife.R;
 
-import u0.X_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -37,9 +36,9 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int kind;
     public final Object item;
     public final RecyclerView.Adapter owner;
-    public final X_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ClickActionListener(RecyclerView.Adapter owner, Object obj, X_2 holder, int i) {
+    public ClickActionListener(RecyclerView.Adapter owner, Object obj, RecyclerView.ViewHolder holder, int i) {
         this.kind = i;
         this.owner = owner;
         this.item = obj;

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.CompatWrapper;
 
 /**
- * NumberedAdapter.h assigns the binding right after constructing this holder.
+ * NumberedAdapter.onCreateViewHolder assigns the binding right after constructing this holder.
  */
-public final class CountHolder extends X_2 {
+public final class CountHolder extends RecyclerView.ViewHolder {
     public CompatWrapper binding;
 
     public CountHolder(View view) {

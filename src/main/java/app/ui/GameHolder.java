@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.GameItemBinding;
 
 /**
  * Binding has no initializer and stays null until it is assigned.
  */
-public final class GameHolder extends X_2 {
+public final class GameHolder extends RecyclerView.ViewHolder {
     public GameItemBinding binding;
 
     public GameHolder(View view) {

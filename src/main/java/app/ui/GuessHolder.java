@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DetailScreenBinding;
 
 /**
  * Binding has no initializer and stays null until it is assigned.
  */
-public final class GuessHolder extends X_2 {
+public final class GuessHolder extends RecyclerView.ViewHolder {
     public DetailScreenBinding binding;
 
     public GuessHolder(View view) {

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HistoryBinding;
 
 /**
  * Binding has no initializer and stays null until it is assigned.
  */
-public final class LayoutHolder extends X_2 {
+public final class LayoutHolder extends RecyclerView.ViewHolder {
     public HistoryBinding binding;
 
     public LayoutHolder(View view) {

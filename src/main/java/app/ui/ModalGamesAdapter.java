@@ -19,14 +19,15 @@ import og.newlife.modals.starmodalgames;
 import base.BaseActivity;
 import og.newlife.R;
 
-import u0.X_2;
-import u0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ViewFinder;
 
 /**
  * Shows one card per starmodalgames entry. It stores the caller's list itself, not a copy, so
  * later changes to that list change what is bound.
  */
-public final class ModalGamesAdapter extends z_2 {
+public final class ModalGamesAdapter extends RecyclerView.Adapter {
     public final BaseActivity baseActivity;
     public final ArrayList<starmodalgames> data;
     public final Typeface regularTypeface;
@@ -40,13 +41,13 @@ public final class ModalGamesAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // There is no null check here, unlike the other adapters, so data must not be null.
         return this.data.size();
     }
 
     @Override
-    public final void g(X_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final ItemHolder itemHolder = (ItemHolder) viewHolder;
         final starmodalgames game = this.data.get(i);
         itemHolder.binding.numberText.setAnimation(AnimationUtils.loadAnimation(this.baseActivity, R.anim.number_pop));
@@ -94,28 +95,28 @@ public final class ModalGamesAdapter extends z_2 {
     }
 
     @Override
-    public final X_2 h(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false, so the parent only supplies layout params and the view is not
         // added to it here.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492945, viewGroup, false);
         // Each lookup records its ID first so a missing view can be reported by name.
         int missingId = 2131296496;
-        TextView infoText = (TextView) C1.h_2.k(view, 2131296496);
+        TextView infoText = (TextView) ViewFinder.findChildViewById(view, 2131296496);
         if (infoText != null) {
             missingId = 2131296750;
-            TextView gameName = (TextView) C1.h_2.k(view, 2131296750);
+            TextView gameName = (TextView) ViewFinder.findChildViewById(view, 2131296750);
             if (gameName != null) {
                 missingId = 2131296754;
-                TextView statusText = (TextView) C1.h_2.k(view, 2131296754);
+                TextView statusText = (TextView) ViewFinder.findChildViewById(view, 2131296754);
                 if (statusText != null) {
                     missingId = 2131297039;
-                    TextView numberText = (TextView) C1.h_2.k(view, 2131297039);
+                    TextView numberText = (TextView) ViewFinder.findChildViewById(view, 2131297039);
                     if (numberText != null) {
                         missingId = 2131297091;
-                        TextView badgeView = (TextView) C1.h_2.k(view, 2131297091);
+                        TextView badgeView = (TextView) ViewFinder.findChildViewById(view, 2131297091);
                         if (badgeView != null) {
                             missingId = 2131297095;
-                            TextView rankText = (TextView) C1.h_2.k(view, 2131297095);
+                            TextView rankText = (TextView) ViewFinder.findChildViewById(view, 2131297095);
                             if (rankText != null) {
                                 // The layout root must be a CardView. It fills both the root slot
                                 // and the card slot of the binding.
@@ -143,6 +144,6 @@ public final class ModalGamesAdapter extends z_2 {
     }
 
     @Override
-    public final void i(X_2 viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
     }
 }

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DetailScreenBinding;
 
 /**
  * Binding has no initializer and stays null until it is assigned.
  */
-public final class MotorGuessHolder extends X_2 {
+public final class MotorGuessHolder extends RecyclerView.ViewHolder {
     public DetailScreenBinding binding;
 
     public MotorGuessHolder(View view) {

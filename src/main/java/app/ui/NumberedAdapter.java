@@ -9,41 +9,40 @@ import androidx.cardview.widget.CardView;
 
 import java.util.ArrayList;
 
-import C1.h_2;
+import views.ViewFinder;
 
 import app.compat.CompatWrapper;
 
-import u0.X_2;
-import u0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows each element as text in a card. Elements must be CharSequence, and items must be set
  * before use.
  */
-public final class NumberedAdapter extends z_2 {
+public final class NumberedAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public int maxPosition;
 
-    @Override // u0.z_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // u0.z_2
-    public final int d(int i) {
+    @Override
+    public final int getItemViewType(int i) {
         return i;
     }
 
-    @Override // u0.z_2
-    public final void g(X_2 viewHolder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ((TextView) ((CountHolder) viewHolder).binding.target).setText((CharSequence) this.items.get(i));
     }
 
-    @Override // u0.z_2
-    public final X_2 h(ViewGroup viewGroup, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Throws NullPointerException naming the id when the text view is absent.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492942, viewGroup, false);
-        TextView textView = (TextView) h_2.k(inflate, 2131296640);
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131296640);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296640)));
         }
@@ -54,8 +53,8 @@ public final class NumberedAdapter extends z_2 {
         return countHolder;
     }
 
-    @Override // u0.z_2
-    public final void i(X_2 viewHolder) {
+    @Override
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         CountHolder holder = (CountHolder) viewHolder;
         ArrayList items = this.items;
         if (String.valueOf(items.size()).length() < 2) {
@@ -63,13 +62,13 @@ public final class NumberedAdapter extends z_2 {
         } else {
             String.valueOf(items.size());
         }
-        int position = holder.b() + 1;
+        int position = holder.getAdapterPosition() + 1;
         if (String.valueOf(position).length() >= 2) {
             String.valueOf(position);
         }
         // Remember the furthest position attached so far.
-        if (holder.b() > this.maxPosition) {
-            this.maxPosition = holder.b();
+        if (holder.getAdapterPosition() > this.maxPosition) {
+            this.maxPosition = holder.getAdapterPosition();
         }
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.binding.CardBinding;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is null until PointsAdapter assigns it right after construction.
  */
-public final class PointsViewHolder extends X_2 {
+public final class PointsViewHolder extends RecyclerView.ViewHolder {
     public CardBinding binding;
 
     public PointsViewHolder(View itemView) {

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards.SplashBinding;
 
 /**
- * RanksAdapter.h assigns the binding right after constructing this holder.
+ * RanksAdapter.onCreateViewHolder assigns the binding right after constructing this holder.
  */
-public final class RankHolder extends X_2 {
+public final class RankHolder extends RecyclerView.ViewHolder {
     public SplashBinding binding;
 
     public RankHolder(View view) {

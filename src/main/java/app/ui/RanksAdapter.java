@@ -17,10 +17,9 @@ import java.util.ArrayList;
 import og.newlife.guessorRank;
 import og.newlife.modals.granks;
 
-import u0.X_2;
-import u0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import C1.h_2;
+import views.ViewFinder;
 
 import app.cards.SplashBinding;
 
@@ -28,7 +27,7 @@ import app.cards.SplashBinding;
  * Binds granks.guessor entries to rank cards. items and activity must be set before use, otherwise
  * binding throws NullPointerException.
  */
-public final class RanksAdapter extends z_2 {
+public final class RanksAdapter extends RecyclerView.Adapter {
     public guessorRank activity;
     public ArrayList items;
 
@@ -37,13 +36,13 @@ public final class RanksAdapter extends z_2 {
         this.items = items;
     }
 
-    @Override // u0.z_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // u0.z_2
-    public final void g(X_2 viewHolder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RankHolder holder = (RankHolder) viewHolder;
         granks.guessor guessor = (granks.guessor) this.items.get(i);
         ((TextView) holder.binding.name).setText(guessor.getName());
@@ -85,43 +84,43 @@ public final class RanksAdapter extends z_2 {
         }
     }
 
-    @Override // u0.z_2
-    public final X_2 h(ViewGroup viewGroup, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every child is checked; some are only checked and never kept. i2 holds the id being
         // checked, so the exception names the first one missing.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492936, viewGroup, false);
         int i2 = 2131296467;
-        if ((CardView) h_2.k(inflate, 2131296467) != null) {
+        if ((CardView) ViewFinder.findChildViewById(inflate, 2131296467) != null) {
             i2 = 2131296549;
-            if ((ConstraintLayout) h_2.k(inflate, 2131296549) != null) {
+            if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131296549) != null) {
                 i2 = 2131296596;
-                TextView textView = (TextView) h_2.k(inflate, 2131296596);
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131296596);
                 if (textView != null) {
                     i2 = 2131296803;
-                    ImageView imageView = (ImageView) h_2.k(inflate, 2131296803);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, 2131296803);
                     if (imageView != null) {
                         // The root must be a CardView, and it becomes the holder's item view.
                         CardView cardView = (CardView) inflate;
                         i2 = 2131297454;
-                        if ((TextView) h_2.k(inflate, 2131297454) != null) {
+                        if ((TextView) ViewFinder.findChildViewById(inflate, 2131297454) != null) {
                             i2 = 2131297455;
-                            TextView textView2 = (TextView) h_2.k(inflate, 2131297455);
+                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131297455);
                             if (textView2 != null) {
                                 i2 = 2131297462;
-                                TextView textView3 = (TextView) h_2.k(inflate, 2131297462);
+                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, 2131297462);
                                 if (textView3 != null) {
                                     i2 = 2131297464;
-                                    if ((TextView) h_2.k(inflate, 2131297464) != null) {
+                                    if ((TextView) ViewFinder.findChildViewById(inflate, 2131297464) != null) {
                                         i2 = 2131297465;
-                                        TextView textView4 = (TextView) h_2.k(inflate, 2131297465);
+                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, 2131297465);
                                         if (textView4 != null) {
                                             i2 = 2131297466;
-                                            TextView textView5 = (TextView) h_2.k(inflate, 2131297466);
+                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, 2131297466);
                                             if (textView5 != null) {
                                                 i2 = 2131297469;
-                                                if ((TextView) h_2.k(inflate, 2131297469) != null) {
+                                                if ((TextView) ViewFinder.findChildViewById(inflate, 2131297469) != null) {
                                                     i2 = 2131297470;
-                                                    TextView textView6 = (TextView) h_2.k(inflate, 2131297470);
+                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, 2131297470);
                                                     if (textView6 != null) {
                                                         SplashBinding splashBinding = new SplashBinding();
                                                         splashBinding.position = textView;
@@ -149,8 +148,8 @@ public final class RanksAdapter extends z_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    @Override // u0.z_2
-    public final void i(X_2 viewHolder) {
+    @Override
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         RankHolder holder = (RankHolder) viewHolder;
     }
 }

@@ -17,10 +17,9 @@ import og.newlife.modals.transactionStatements;
 import og.newlife.R;
 import og.newlife.starplayhistory;
 
-import u0.X_2;
-import u0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TransactionAdapter extends z_2 {
+public final class TransactionAdapter extends RecyclerView.Adapter {
     /**
      * Starting at -1 lets position 0 animate on first display.
      */
@@ -39,7 +38,7 @@ public final class TransactionAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (transactions == null) {
             return 0;
         }
@@ -47,12 +46,12 @@ public final class TransactionAdapter extends z_2 {
     }
 
     @Override
-    public final int d(int i) {
+    public final int getItemViewType(int i) {
         return 0;
     }
 
     @Override
-    public final void g(X_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) viewHolder;
         transactionStatements transactionstatements = this.transactions.get(i);
         ((TextView) transactionViewHolder.binding.fourthView).setVisibility(8);
@@ -74,15 +73,15 @@ public final class TransactionAdapter extends z_2 {
     }
 
     @Override
-    public final X_2 h(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ListItemBinding inflate = ListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new TransactionViewHolder(inflate);
     }
 
     @Override
-    public final void i(X_2 viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) viewHolder;
-        int adapterPosition = transactionViewHolder.b();
+        int adapterPosition = transactionViewHolder.getAdapterPosition();
         // -1 means the holder has no adapter position, so neither the counter nor the animation is
         // touched.
         if (adapterPosition == -1) {

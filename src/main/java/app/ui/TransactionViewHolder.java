@@ -4,9 +4,9 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.ListItemBinding;
 
-import u0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TransactionViewHolder extends X_2 {
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
     /**

@@ -4,7 +4,7 @@ import requests.RequestSigner;
 
 import network.ApiRequest;
 
-import C1.h_2;
+import views.ViewFinder;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -293,7 +293,7 @@ public class settings extends BaseActivity implements ResponseCallback {
         notAdapter.setDropDownViewResource(R.layout.custom_item);
         notSpinner.setAdapter(notAdapter);
         // The saved index maps to the order "Popup", "Indicator"; a missing key selects "Popup".
-        notSpinner.setSelection(h_2.l(this).getInt("notspin", 0));
+        notSpinner.setSelection(ViewFinder.getPreferences(this).getInt("notspin", 0));
 
         binding.button1.setOnClickListener(new SettingsClickListener(this, 2));
         binding.button2.setOnClickListener(new SettingsClickListener(this, 3));
@@ -323,12 +323,12 @@ public class settings extends BaseActivity implements ResponseCallback {
             customName.setAdapter(customAdapter);
             // The saved index maps to "Default" (0) and "Custom" (1); a missing key selects
             // "Default".
-            customName.setSelection(h_2.l(this).getInt("custchoice", 0));
+            customName.setSelection(ViewFinder.getPreferences(this).getInt("custchoice", 0));
         }
 
         // The notifications switch is checked before its listener is attached at the later step,
         // so restoring it does not call the listener; a missing key defaults to on.
-        binding.notificationsSwitch.setChecked(h_2.l(context).getBoolean("shownot", true));
+        binding.notificationsSwitch.setChecked(ViewFinder.getPreferences(context).getBoolean("shownot", true));
         // The option block starts out matching the restored switch state.
         binding.notificationsOptions.setVisibility(binding.notificationsSwitch.isChecked() ? View.VISIBLE : View.GONE);
         notificationsReady = true;
@@ -346,32 +346,32 @@ public class settings extends BaseActivity implements ResponseCallback {
         // The listener is attached before setChecked, so restoring a stored value that differs
         // from the layout's initial state can call it; shortcutsReady becomes true only
         // afterwards.
-        binding.shortcutsSwitch.setChecked(h_2.l(context).getBoolean("showshort", false));
+        binding.shortcutsSwitch.setChecked(ViewFinder.getPreferences(context).getBoolean("showshort", false));
         shortcutsReady = true;
 
         // ✅ Highlight Games Switch
         binding.highlightSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, 2));
         // As with shortcuts, the listener is already attached, so restoring the stored value can
         // call it before highlightReady is set.
-        binding.highlightSwitch.setChecked(h_2.l(context).getBoolean("highlight", false));
+        binding.highlightSwitch.setChecked(ViewFinder.getPreferences(context).getBoolean("highlight", false));
         highlightReady = true;
 
         // ✅ Hide Holiday Switch
         binding.holidaySwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, 3));
         // Restoring the stored value can call the already attached listener while holidayReady is
         // still false.
-        binding.holidaySwitch.setChecked(h_2.l(context).getBoolean("hideholiday", false));
+        binding.holidaySwitch.setChecked(ViewFinder.getPreferences(context).getBoolean("hideholiday", false));
         holidayReady = true;
 
         // ✅ Sort Running Games Switch
         binding.sortSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, 4));
         // The sort flag is stored as a string: only "1" turns the switch on, and a missing key
         // reads as "-1", which leaves it off.
-        binding.sortSwitch.setChecked(h_2.l(context).getString("sortg", "-1").equals("1"));
+        binding.sortSwitch.setChecked(ViewFinder.getPreferences(context).getString("sortg", "-1").equals("1"));
         sortGamesReady = true;
 
         // ✅ mPIN Switch state
-        String mpin = h_2.l(context).getString("mpinSet", "-1");
+        String mpin = ViewFinder.getPreferences(context).getString("mpinSet", "-1");
         // Any stored value containing "-1" or "not" counts as no mPIN; a missing key defaults to
         // "-1", so the switch starts off. The state is restored before its listener is attached
         // below, so this does not call it.
@@ -415,7 +415,7 @@ public class settings extends BaseActivity implements ResponseCallback {
                                       String topic, String prefKey, Runnable flagInitializer) {
         // A missing key defaults to on. The stored state is applied and the flag initializer runs
         // before the topic listener is attached, so the restore never calls that listener.
-        switchView.setChecked(h_2.l(activity).getBoolean(prefKey, true));
+        switchView.setChecked(ViewFinder.getPreferences(activity).getBoolean(prefKey, true));
         flagInitializer.run();
         switchView.setOnCheckedChangeListener(
             new TopicSubscribeListener(this, optionsView, switchView, topic, prefKey));

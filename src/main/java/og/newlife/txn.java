@@ -2,7 +2,7 @@ package og.newlife;
 
 import network.ApiRequest;
 
-import C1.h_2;
+import views.ViewFinder;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -151,36 +151,36 @@ public class txn extends BaseActivity implements ResponseCallback {
         // missingId is set before each lookup. When views stays null it names the first view not
         // found, and the views after it are never checked.
         int missingId = 2131296365;
-        if ((TextView) h_2.k(view, 2131296365) != null) {
+        if ((TextView) ViewFinder.findChildViewById(view, 2131296365) != null) {
             missingId = R.id.reports;
-            TextView reportsText = (TextView) h_2.k(view, R.id.reports);
+            TextView reportsText = (TextView) ViewFinder.findChildViewById(view, R.id.reports);
             if (reportsText != null) {
                 missingId = 2131296608;
-                ConstraintLayout headerLayout = (ConstraintLayout) h_2.k(view, 2131296608);
+                ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296608);
                 if (headerLayout != null) {
                     // The layout root is cast without a check, so a root of another type throws
                     // ClassCastException.
                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                     missingId = 2131297226;
-                    TextView labelText = (TextView) h_2.k(view, 2131297226);
+                    TextView labelText = (TextView) ViewFinder.findChildViewById(view, 2131297226);
                     if (labelText != null) {
                         missingId = 2131297245;
-                        AppCompatSpinner typeSpinner = (AppCompatSpinner) h_2.k(view, 2131297245);
+                        AppCompatSpinner typeSpinner = (AppCompatSpinner) ViewFinder.findChildViewById(view, 2131297245);
                         if (typeSpinner != null) {
                             missingId = 2131297489;
-                            TextView titleText = (TextView) h_2.k(view, 2131297489);
+                            TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131297489);
                             if (titleText != null) {
                                 missingId = 2131297498;
-                                ConstraintLayout filterLayout = (ConstraintLayout) h_2.k(view, 2131297498);
+                                ConstraintLayout filterLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131297498);
                                 if (filterLayout != null) {
                                     missingId = R.id.stmnt;
-                                    RecyclerView statementsView = (RecyclerView) h_2.k(view, R.id.stmnt);
+                                    RecyclerView statementsView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.stmnt);
                                     if (statementsView != null) {
                                         missingId = 2131297522;
-                                        ProgressBar progressBar = (ProgressBar) h_2.k(view, 2131297522);
+                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131297522);
                                         if (progressBar != null) {
                                             missingId = 2131297525;
-                                            ConstraintLayout contentLayout = (ConstraintLayout) h_2.k(view, 2131297525);
+                                            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131297525);
                                             if (contentLayout != null) {
                                                 views = new ListItemBinding(rootLayout, reportsText, headerLayout, labelText,
                                                         typeSpinner, titleText, filterLayout, statementsView, progressBar, contentLayout);

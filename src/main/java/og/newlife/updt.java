@@ -1,6 +1,6 @@
 package og.newlife;
 
-import C1.h_2;
+import views.ViewFinder;
 
 import layouts.ButtonBinding;
 
@@ -63,27 +63,27 @@ public class updt extends BaseActivity implements View.OnClickListener, ErrorCal
         // Both buttons must exist but are not kept in the binding. They are looked up again after
         // setContentView.
         int missingId = R.id.agents;
-        if ((Button) h_2.k(view, R.id.agents) != null) {
-            if ((Button) h_2.k(view, R.id.vouchers) != null) {
+        if ((Button) ViewFinder.findChildViewById(view, R.id.agents) != null) {
+            if ((Button) ViewFinder.findChildViewById(view, R.id.vouchers) != null) {
                 // The root is cast without a check, so a root of another type throws
                 // ClassCastException.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 missingId = 2131296898;
-                TextView titleView = (TextView) h_2.k(view, 2131296898);
+                TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131296898);
                 if (titleView != null) {
                     missingId = 2131297489;
                     // Checked for presence only. This view is later found again by its ID to set
                     // its text.
-                    if ((TextView) h_2.k(view, 2131297489) != null) {
+                    if ((TextView) ViewFinder.findChildViewById(view, 2131297489) != null) {
                         missingId = 2131297519;
-                        if ((LinearLayout) h_2.k(view, 2131297519) != null) {
+                        if ((LinearLayout) ViewFinder.findChildViewById(view, 2131297519) != null) {
                             missingId = 2131297534;
-                            if ((TextView) h_2.k(view, 2131297534) != null) {
+                            if ((TextView) ViewFinder.findChildViewById(view, 2131297534) != null) {
                                 missingId = 2131297553;
-                                TextView subtitleView = (TextView) h_2.k(view, 2131297553);
+                                TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, 2131297553);
                                 if (subtitleView != null) {
                                     missingId = 2131297554;
-                                    TextView captionView = (TextView) h_2.k(view, 2131297554);
+                                    TextView captionView = (TextView) ViewFinder.findChildViewById(view, 2131297554);
                                     if (captionView != null) {
                                         views = new ButtonBinding(rootLayout, titleView, subtitleView, captionView);
                                     }
