@@ -2,7 +2,6 @@ package requests;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
@@ -92,7 +91,7 @@ public final class RequestSigner {
     }
 
     public static void showFailure(response reply, View view) {
-        Snackbar.make(view, e2_2.l(reply.getResponse()), Snackbar.LENGTH_LONG).show();
+        Snackbar.make(view, reply.getResponse(), Snackbar.LENGTH_LONG).show();
     }
 
     public static void showError(response reply, View view) {

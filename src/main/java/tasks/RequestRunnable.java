@@ -7,7 +7,6 @@ import app.listeners2.MultiViewAdapter;
 import app.ui.MiscHolder;
 import app.newlife.helpers.AppUtils;
 import app.work.TaskRunnable;
-import com.google.android.gms.internal.measurement.e2_2;
 
 import network.ApiClient;
 import network.ApiRequest;
@@ -62,7 +61,7 @@ public final class RequestRunnable implements Runnable {
             AppUtils.savePref(request.context, 1, "login_f", "0");
             new TaskRunnable(19, request.adapter).run();
         } else {
-            MultiViewAdapter.showError((MiscHolder) request.holder, e2_2.l(body.getResponse()));
+            MultiViewAdapter.showError((MiscHolder) request.holder, body.getResponse());
         }
     }
 }

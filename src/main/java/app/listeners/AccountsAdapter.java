@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.evlenix.cashout;
-import com.google.android.gms.internal.measurement.e2_2;
 
 import java.util.ArrayList;
 
@@ -97,7 +96,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
                     host.loader.setShowing(false);
                     String status = result.getStatus();
                     if ("success".equals(status)) {
-                        AppUtils.showWarningSnackbar(host.binding.root, e2_2.l(result.getResponse()));
+                        AppUtils.showWarningSnackbar(host.binding.root, result.getResponse());
                         host.fetchBalance();
                         host.fetchAccounts();
                         host.binding.accountSpinner.setSelection(0);
@@ -108,7 +107,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
                     host.loader.setShowing(false);
                     String status2 = result.getStatus();
                     if ("success".equals(status2)) {
-                        AppUtils.showWarningSnackbar(host.binding.root, e2_2.l(result.getResponse()));
+                        AppUtils.showWarningSnackbar(host.binding.root, result.getResponse());
                         host.fetchBalance();
                     } else {
                         Messages.showFailure(result, host.binding.root);
@@ -124,7 +123,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
                     String statusStr = result.getStatus();
 
                     if ("success".equals(statusStr)) {
-                        AppUtils.showWarningSnackbar(host.binding.root, e2_2.l(result.getResponse()));
+                        AppUtils.showWarningSnackbar(host.binding.root, result.getResponse());
                         host.binding.requestsButton.performClick();
                         host.fetchBalance();
                     } else {

@@ -3,8 +3,6 @@ package app.listeners;
 import app.listeners2.MultiViewAdapter;
 import app.newlife.helpers.AppUtils;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import og.newlife.modals.response;
 import og.newlife.wreq;
 
@@ -37,7 +35,7 @@ public final class WrequestCancelCallback implements Callback<response> {
         if (body != null && "success".equals(body.getStatus())) {
             adapter.items.remove(position);
             adapter.notifyDataSetChanged();
-            AppUtils.showInfoSnackbar(host.recycler, e2_2.l(body.getResponse()));
+            AppUtils.showInfoSnackbar(host.recycler, body.getResponse());
         } else if (body != null) {
             RequestSigner.showFailure(body, host.recycler);
         } else {

@@ -10,8 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import java.util.ArrayList;
 
 import api.ApiRequest;
@@ -101,20 +99,20 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
                 if (t == 4) {
                     if ("success".equals(r.getStatus())) {
                         a.loader.setLoading(false);
-                        AppUtils.showWarningSnackbar(a.binding.root, e2_2.l(r.getResponse()));
+                        AppUtils.showWarningSnackbar(a.binding.root, r.getResponse());
                         a.loadWallet();
                         a.loadAccounts();
                     } else {
                         a.loader.setLoading(false);
-                        AppUtils.showInfoSnackbar(a.binding.root, e2_2.l(r.getResponse()));
+                        AppUtils.showInfoSnackbar(a.binding.root, r.getResponse());
                     }
                 } else if (t == 5) {
                     a.loader.setLoading(false);
                     if ("success".equals(r.getStatus())) {
-                        AppUtils.showWarningSnackbar(a.binding.root, e2_2.l(r.getResponse()));
+                        AppUtils.showWarningSnackbar(a.binding.root, r.getResponse());
                         a.loadWallet();
                     } else {
-                        AppUtils.showInfoSnackbar(a.binding.root, e2_2.l(r.getResponse()));
+                        AppUtils.showInfoSnackbar(a.binding.root, r.getResponse());
                     }
                 }
                 return;
@@ -126,13 +124,13 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
                     wpoints a = activity;
                     a.loader.setLoading(false);
                     if (r.getStatus().equals("success")) {
-                        AppUtils.showWarningSnackbar(a.binding.root, e2_2.l(r.getResponse()));
+                        AppUtils.showWarningSnackbar(a.binding.root, r.getResponse());
                         // Clicking the requests button reloads the request list, so the change
                         // shows at once.
                         a.binding.requestsButton.performClick();
                         a.loadWallet();
                     } else {
-                        AppUtils.showInfoSnackbar(a.binding.root, e2_2.l(r.getResponse()));
+                        AppUtils.showInfoSnackbar(a.binding.root, r.getResponse());
                     }
                 }
                 return;

@@ -45,8 +45,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import app.ui.ChoiceAdapter;
 
 import callbacks.ErrorCallback;
@@ -222,12 +220,12 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
                 binding.balanceText.setVisibility(View.VISIBLE);
                 // The balance is kept as text, both in the field and in preference "bal", for use
                 // outside this response.
-                String bal = e2_2.l(response.getResponse());
+                String bal = response.getResponse();
                 balance = bal;
                 binding.balanceText.setText(String.format("₹%s", bal));
                 AppUtils.savePref(activity, 1, "bal", bal);
             } else {
-                AppUtils.showAccessDeniedDialog(binding.root, e2_2.l(response.getResponse()));
+                AppUtils.showAccessDeniedDialog(binding.root, response.getResponse());
             }
         } else if (key == 1) {
             // saved accounts
@@ -291,7 +289,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
             }
         } else if (key == 2) {
             // withdrawal time window
-            String wtime = e2_2.l(response.getResponse());
+            String wtime = response.getResponse();
             binding.timeProgress.setVisibility(View.GONE);
             if (response.getStatus().equals("success")) {
                 // Success means withdrawals are open now, so the input controls are shown. Any
@@ -314,7 +312,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
             // details saved
             loader.setLoading(false);
             if (response.getStatus().equals("success")) {
-                AppUtils.showWarningSnackbar(binding.root, e2_2.l(response.getResponse()));
+                AppUtils.showWarningSnackbar(binding.root, response.getResponse());
                 // Balance and accounts are both fetched again so that the list and the account
                 // spinner include the entry just saved.
                 fetchBalance();
@@ -328,7 +326,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
             // The button is re-enabled whatever the outcome, so a failed request can be retried.
             binding.cashoutButton.setEnabled(true);
             if ("success".equals(response.getStatus())) {
-                AppUtils.showWarningSnackbar(binding.root, e2_2.l(response.getResponse()));
+                AppUtils.showWarningSnackbar(binding.root, response.getResponse());
                 // After a successful request the amount is cleared and the account spinner goes
                 // back to its placeholder at index 0.
                 binding.amountInput.getText().clear();

@@ -53,7 +53,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -220,11 +219,11 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
             if ("success".equals(result.getStatus())) {
                 // The trimmed value is cached as "bal", and onCreate shows that cached value until
                 // a fresh wallet reply arrives.
-                String STR = e2_2.l(result.getResponse());
+                String STR = result.getResponse();
                 binding.balanceText.setText(String.format("₹%s", STR));
                 savePref(activity, 1, "bal", STR.trim());
             } else {
-                showAccessDeniedDialog(binding.root, e2_2.l(result.getResponse()));
+                showAccessDeniedDialog(binding.root, result.getResponse());
             }
         } else if (flag == 1) {
             binding.progressBar.setVisibility(View.GONE);

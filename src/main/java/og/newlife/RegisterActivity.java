@@ -32,8 +32,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import app.listeners2.RegisterClickListener;
 import app.listeners2.PasswordToggleListener;
 import app.listeners2.DialogDismissListener;
@@ -111,7 +109,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         }
         if (state == 2) {
             if (data.getStatus().equals("success")) {
-                String msg = e2_2.l(data.getResponse());
+                String msg = data.getResponse();
                 AppUtils.showWarningSnackbar(binding.root, msg);
                 AppUtils.savePref(self, 1, "mobile", mobileField.getText().toString());
                 AppUtils.savePref(self, 1, "pass", passwordField.getText().toString());

@@ -42,7 +42,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.gms.internal.measurement.e2_2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -138,7 +137,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
             loader.setLoading(false);
             if(!response.getStatus().equals("success")) { RequestSigner.showFailure(response, binding.rootView); return; }
             // Quotes are stripped before splitting, so the ids never keep JSON quoting.
-            String upilist = e2_2.l(response.getResponse()).replace("\"","");
+            String upilist = response.getResponse().replace("\"","");
             // The expected order is phonePe, gpay, paytm, amazon, whatsApp, colon-separated (empty
             // entries kept). With fewer than 5 parts the fields keep whatever they held before.
             String[] parts = upilist.split(":", -1);
@@ -249,7 +248,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
         } else if (requestCode == 2) {
             loader.setLoading(false);
             if(response.getStatus().equals("success")) {
-                AppUtils.showSuccess(binding.rootView, e2_2.l(response.getResponse()));
+                AppUtils.showSuccess(binding.rootView, response.getResponse());
                 // The follow-up runnable is delayed 1500 ms so the success message is visible
                 // first.
                 new Handler(Looper.getMainLooper()).postDelayed(new ExitOrToastRunnable(this, 0), 1500);

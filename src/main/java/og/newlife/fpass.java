@@ -35,8 +35,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners2.DialogDismissListener;
@@ -254,11 +252,11 @@ public class fpass extends BaseActivity implements ResponseCallback {
                 // Re-enables submit so the user can retry after a rejected identifier. showError
                 // does the same for transport errors.
                 submitButton.setEnabled(true);
-                AppUtils.showInfoSnackbar((LinearLayout) views.root, e2_2.l(response.getResponse()));
+                AppUtils.showInfoSnackbar((LinearLayout) views.root, response.getResponse());
             }
         }
         if (registration == 2) {
-            AppUtils.showInfoSnackbar((LinearLayout) views.root, e2_2.l(response.getResponse()));
+            AppUtils.showInfoSnackbar((LinearLayout) views.root, response.getResponse());
             if (response.getStatus().equals("success")) {
                 // Stores "0" under login_rem, then waits 1200 ms before the follow-up task so the
                 // snackbar above can be seen.
@@ -306,7 +304,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
                 otpDialog.getWindow().getAttributes().windowAnimations = R.style.RoundedDialogAnimation;
                 otpDialog.getWindow().setGravity(Gravity.BOTTOM);
             } else
-                AppUtils.showInfoSnackbar((LinearLayout) views.root, e2_2.l(response.getResponse()));
+                AppUtils.showInfoSnackbar((LinearLayout) views.root, response.getResponse());
         }
         if (registration == 5) {
             if (response.getStatus().equals("success")) {

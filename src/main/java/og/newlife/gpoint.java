@@ -41,8 +41,6 @@ import bindings.GpointBinding;
 import callbacks.ErrorCallback;
 import callbacks.ResponseCallback;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import requests.RequestSigner;
 
 import dialogs.CustomDialog;
@@ -175,7 +173,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
         // from onCreate fall through untouched.
         if (requestId == 1) {
             if (response.getStatus().equals("success")) {
-                AppUtils.showWarningSnackbar(binding.root, e2_2.l(response.getResponse()));
+                AppUtils.showWarningSnackbar(binding.root, response.getResponse());
 
                 final AppCompatDialog confirmDialog = this.confirmDialog;
                 if (confirmDialog != null) {

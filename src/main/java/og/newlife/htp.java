@@ -24,8 +24,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import app.listeners2.ActionClickListener;
 import app.listeners2.MultiViewAdapter;
 
@@ -157,7 +155,7 @@ public class htp extends BaseActivity implements ResponseCallback {
         if (code == 1) { // how-to-play text
             if (response.getStatus().equals("success")) {
                 progress.show(false);
-                faqText = HtmlFormatter.format(e2_2.l(response.getResponse()));
+                faqText = HtmlFormatter.format(response.getResponse());
                 binding.infoText.setText(faqText);
                 ((ConstraintLayout) binding.infoLayout).setVisibility(View.VISIBLE);
                 ObjectAnimator o_alpha = ObjectAnimator.ofFloat((ConstraintLayout) binding.infoLayout, View.ALPHA, 0f, 1f);
@@ -171,7 +169,7 @@ public class htp extends BaseActivity implements ResponseCallback {
                 ApiRequest client2 = new ApiRequest(self, this);
                 client2.send(2, sessionKey);
             } else {
-                AppUtils.showInfoSnackbar((RelativeLayout) binding.rootLayout, e2_2.l(response.getResponse()));
+                AppUtils.showInfoSnackbar((RelativeLayout) binding.rootLayout, response.getResponse());
                 progress.show(false);
             }
         } else if (code == 2) { // faq list
@@ -194,7 +192,7 @@ public class htp extends BaseActivity implements ResponseCallback {
                 }
                 ((RecyclerView) binding.faqList).setAdapter(adapter);
             } else {
-                AppUtils.showInfoSnackbar((RelativeLayout) binding.rootLayout, e2_2.l(response.getResponse()));
+                AppUtils.showInfoSnackbar((RelativeLayout) binding.rootLayout, response.getResponse());
                 progress.show(false);
             }
         }

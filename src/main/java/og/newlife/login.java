@@ -33,7 +33,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlenix.main;
 import com.evlenix.pinlock;
 import com.evlenix.restrView;
-import com.google.android.gms.internal.measurement.e2_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.listeners2.LoginClickListener;
@@ -306,7 +305,7 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
                 AppState.token = this.sessionKey;
                 AppUtils.savePref(self, 1, "loadstatus", "yes");
                 AppUtils.savePref(self, 1, "mobile", this.mobile);
-                AppUtils.savePref(self, 1, "name", e2_2.l(response.getResponse()));
+                AppUtils.savePref(self, 1, "name", response.getResponse());
                 AppUtils.savePref(self, 1, "pass", this.rememberCheckBox.isChecked() ? this.password : "-1");
                 AppUtils.savePref(self, 1, "login_f", "1");
                 if (this.rememberCheckBox.isChecked()) {
@@ -329,7 +328,7 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
                     break;
                 }
             case "dblock":
-                AppUtils.showAccessDeniedDialog(binding.rootLayout, e2_2.l(response.getResponse()));
+                AppUtils.showAccessDeniedDialog(binding.rootLayout, response.getResponse());
                 return;
             case "error":
                 RequestSigner.showResponse(response, this.binding.rootLayout);

@@ -29,8 +29,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import app.listeners2.MultiViewAdapter;
 
 import callbacks.ResponseCallback;
@@ -170,7 +168,7 @@ public class ntc extends BaseActivity implements ResponseCallback {
 
         if("success".equals(resp.getStatus())){
           ((ProgressBar)binding.progressBar).setVisibility(View.GONE);
-          String msg= e2_2.l(resp.getResponse());
+          String msg= resp.getResponse();
           // Every pending entry keyed "notVersion" takes the new value, so each one matches the
           // version parsed below.
           for(rawx r:AppState.pendingItems){

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import app.listeners2.FocusValidationListener;
 import app.listeners2.GamePointClickListener;
 import app.listeners2.GamePointEditorActionListener;
@@ -99,7 +97,7 @@ public class starlinegamepoint extends BaseActivity implements ErrorCallback, Re
         // With the literal on the left, a null status falls through to the error branch instead of
         // throwing.
         if("success".equals(r.getStatus())) {
-            AppUtils.showWarningSnackbar(binding.rootLayout, e2_2.l(r.getResponse()));
+            AppUtils.showWarningSnackbar(binding.rootLayout, r.getResponse());
             binding.submitButton.setText("Submit Games");
             binding.summaryText.setText("| Games : 0 , Points : 00 |");
             binding.confirmLayout.setVisibility(View.GONE);

@@ -39,8 +39,6 @@ import app.listeners.ListenerHolder;
 import app.listeners2.WpointsClickListener;
 import app.listeners2.RequestsAdapter;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import callbacks.ErrorCallback;
 import callbacks.ResponseCallback;
 
@@ -255,13 +253,13 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
                     binding.balanceText.setVisibility(View.VISIBLE);
                     // The shown balance and the "bal" preference are both taken from this one
                     // value.
-                    balance = e2_2.l(body.getResponse());
+                    balance = body.getResponse();
                     String displayBalance = "₹" + balance;
                     binding.balanceText.setText(displayBalance);
                     AppUtils.putPref(context, 1, "bal", balance);
                 } else {
                     AppUtils.showWarning(
-                            binding.rootLayout, e2_2.l(body.getResponse())
+                            binding.rootLayout, body.getResponse()
                     );
                 }
                 break;
@@ -312,7 +310,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
                 break;
             }
             case 2: {
-                String text = e2_2.l(body.getResponse());
+                String text = body.getResponse();
                 // A successful wptime reply is shown in warning style: red text, a warning icon
                 // and restyled save and continue buttons. Either way the text is displayed.
                 if (body.getStatus().equals("success")) {
@@ -331,7 +329,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
                 loader.setLoading(false);
                 if (body.getStatus().equals("success")) {
                     AppUtils.showSuccess(
-                            binding.rootLayout, e2_2.l(body.getResponse())
+                            binding.rootLayout, body.getResponse()
                     );
                     // After a successful save the inputs are cleared and the mobile field is
                     // hidden. Accounts and wallet are then reloaded, and loadAccounts turns the
@@ -344,7 +342,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
                     loadWallet();
                 } else {
                     AppUtils.showError(
-                            binding.rootLayout, e2_2.l(body.getResponse())
+                            binding.rootLayout, body.getResponse()
                     );
                 }
                 break;
@@ -397,7 +395,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
                     }
 
                     AppUtils.showError(
-                            binding.rootLayout, e2_2.l(body.getResponse())
+                            binding.rootLayout, body.getResponse()
                     );
                     return;
                 }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import app.listeners2.PointsClickListener;
 import app.listeners2.TransferTextWatcher;
 
@@ -77,13 +75,13 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
                 binding.submitButton.setEnabled(true);
                 binding.amountInput.getText().clear();
                 binding.pinInput.getText().clear();
-                AppUtils.showInfoSnackbar(binding.rootView, e2_2.l(obj.getResponse()));
+                AppUtils.showInfoSnackbar(binding.rootView, obj.getResponse());
                 loadWallet();
                 break;
             case LOAD_WALLET:
                 // A failed balance load leaves the previous text and layouts as they were.
                 if (obj.getStatus().equals("success")) {
-                    pointBalance = e2_2.l(obj.getResponse());
+                    pointBalance = obj.getResponse();
                     String balanceText = "₹" + pointBalance;
                     binding.pointsText.setText(balanceText);
                     binding.pointsText.setVisibility(View.VISIBLE);
@@ -102,7 +100,7 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
                 }
                 break;
             case TRANSFER:
-                String statusMsg = e2_2.l(obj.getResponse());
+                String statusMsg = obj.getResponse();
                 if (obj.getStatus().equals("success")) {
                     binding.statusText.setBackground(activity.getDrawable(R.drawable.card_success));
                     binding.statusText.setTextColor(activity.getColor(R.color.green_700));
