@@ -31,10 +31,6 @@ public final class ViewFinder {
         return null;
     }
 
-    public static <T extends View> T k(View root, int id) {
-        return findChildViewById(root, id);
-    }
-
     public static <T extends View> T find(View root, int id) {
         return findChildViewById(root, id);
     }
@@ -54,10 +50,6 @@ public final class ViewFinder {
     /** The default SharedPreferences (the ones AppUtils' prefs use). */
     public static SharedPreferences getPreferences(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
-    }
-
-    public static SharedPreferences l(Context context) {
-        return getPreferences(context);
     }
 
     public static SharedPreferences getPrefs(Context context) {
