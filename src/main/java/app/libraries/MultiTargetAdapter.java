@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -90,7 +91,7 @@ public class MultiTargetAdapter implements Callback,
             // Unlike the other items, this one opens the screen without closing the drawer.
             activity.overridePendingTransition(R.anim.slide_in_up_ds, R.anim.slide_in_up_ds_out);
         } else if (id == R.id.nav_home) {
-            activity.drawer.d();
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
             // The drawer is closed first. The chosen action runs 150 ms later on the activity's
             // handler.
             activity.handler.postDelayed(new StarlineGamesMenuRunnable(activity, 0), 150);
@@ -98,13 +99,13 @@ public class MultiTargetAdapter implements Callback,
             // Deposit reuses the button's click handling.
             activity.binding.depositButton.performClick();
         } else if (id == R.id.withdrawal) {
-            activity.drawer.d();
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
             activity.handler.postDelayed(new StarlineGamesMenuRunnable(activity, 1), 150);
         } else if (id == R.id.profile) {
-            activity.drawer.d();
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
             activity.handler.postDelayed(new StarlineGamesMenuRunnable(activity, 2), 150);
         } else if (id == R.id.share) {
-            activity.drawer.d();
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
             try {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -50,20 +49,12 @@ public class starlinegames extends BaseActivity implements ResponseCallback, Err
     public starlinegames activity;
     public Context context;
     public DrawerLayout drawerLayout;
-    public DrawerHandle drawer;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public long animDuration;
     public ArrayList<String> requestParams;
     public String playerId;
     public ModalGamesAdapter gamesAdapter;
     public final ArrayList<starmodalgames> gameList = new ArrayList<>();
-
-    /** The drawer as the menu handler closes it: d() closes it. */
-    public final class DrawerHandle {
-        public void d() {
-            drawerLayout.closeDrawer(GravityCompat.START);
-        }
-    }
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -83,7 +74,6 @@ public class starlinegames extends BaseActivity implements ResponseCallback, Err
         playerId = AppUtils.getMobileNumber(activity);
         animDuration = getResources().getInteger(android.R.integer.config_mediumAnimTime);
         drawerLayout = binding.getRoot();
-        drawer = new DrawerHandle();
         l().a(this, new ListenerHolder(this, 23));
         if (!AppUtils.isDarkMode(activity)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
