@@ -13,7 +13,7 @@ import views.ViewFinder;
 
 /**
  * Views of cashout's withdrawal-request row (layout item_withdraw_request); held by
- * app.listeners.RequestViewHolder as loader. Despite the name it is a view binding, not the
+ * app.listeners.CashoutRequestViewHolder as loader. Despite the name it is a view binding, not the
  * request sender (that is network.ApiRequest). target is the cancel button.
  */
 public final class ApiRequest {

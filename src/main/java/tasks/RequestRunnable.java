@@ -16,7 +16,7 @@ import og.newlife.modals.response;
 import requests.RequestHolder;
 
 /**
- * Sends one request for a menu row (ActionClickListener2's logout, code 14) on the request's own
+ * Sends one request for a menu row (ListRowClickListener's logout, code 14) on the request's own
  * executor. A failure or an empty reply goes back through the request's handler to its adapter
  * row (NetworkErrorRunnable / ResponseErrorRunnable), which shows the button again; a reply goes
  * to deliver.

@@ -3,7 +3,7 @@ package textutil;
 import formatting.HtmlFormatter;
 
 /**
- * formatting.HtmlFormatter under the name ActionClickListener2 calls it by.
+ * formatting.HtmlFormatter under the name ListRowClickListener calls it by.
  */
 public final class TextConverter {
 

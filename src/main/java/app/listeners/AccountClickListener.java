@@ -11,11 +11,11 @@ import app.newlife.helpers.AlertDialogHelper;
  */
 public final class AccountClickListener implements View.OnClickListener {
     public final AccountsAdapter adapter;
-    public final AccountViewHolder holder;
+    public final CashoutAccountViewHolder holder;
     public final int position;
     public final int mode;
 
-    public AccountClickListener(AccountsAdapter adapter, AccountViewHolder holder, int position, int mode) {
+    public AccountClickListener(AccountsAdapter adapter, CashoutAccountViewHolder holder, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;
@@ -27,7 +27,7 @@ public final class AccountClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 AccountsAdapter adapter = this.adapter;
-                AccountViewHolder holder = this.holder;
+                CashoutAccountViewHolder holder = this.holder;
                 holder.pendingAction = 0;
                 ((ImageView) holder.binding.removeButton).setEnabled(false);
 
@@ -37,7 +37,7 @@ public final class AccountClickListener implements View.OnClickListener {
 
             default: {
                 AccountsAdapter adapter = this.adapter;
-                AccountViewHolder holder = this.holder;
+                CashoutAccountViewHolder holder = this.holder;
                 holder.pendingAction = 0;
                 ((ImageView) holder.binding.removeButton).setEnabled(false);
 

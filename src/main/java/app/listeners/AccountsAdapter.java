@@ -27,8 +27,8 @@ import og.newlife.modals.wrequest;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Mode 0 lists saved accounts (accounts items, AccountViewHolder); any other mode lists withdrawal
- * requests (wrequest items, RequestViewHolder). items must match the mode, or the casts in g fail.
+ * Mode 0 lists saved accounts (accounts items, CashoutAccountViewHolder); any other mode lists withdrawal
+ * requests (wrequest items, CashoutRequestViewHolder). items must match the mode, or the casts in g fail.
  */
 public final class AccountsAdapter extends RecyclerView.Adapter implements callbacks.ResponseCallback {
     public final ArrayList items;
@@ -138,7 +138,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
-                AccountViewHolder accHolder = (AccountViewHolder) holder;
+                CashoutAccountViewHolder accHolder = (CashoutAccountViewHolder) holder;
                 Typeface font = androidx.core.content.res.ResourcesCompat.getFont(this.host.activity, R.font.roboto);
                 accounts item = (accounts) this.items.get(position);
 
@@ -177,7 +177,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
                 break;
 
             default:
-                RequestViewHolder reqHolder = (RequestViewHolder) holder;
+                CashoutRequestViewHolder reqHolder = (CashoutRequestViewHolder) holder;
                 ((TextView) reqHolder.loader.amountText).setText(((wrequest) this.items.get(position)).getAmt());
                 ((TextView) reqHolder.loader.dateText).setText(((wrequest) this.items.get(position)).getDatetime());
 
@@ -190,7 +190,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
                 Typeface robotoFont = androidx.core.content.res.ResourcesCompat.getFont(this.host.activity, R.font.roboto);
                 ((TextView) reqHolder.loader.labelText).setTypeface(robotoFont);
 
-                ((TextView) reqHolder.loader.cancelButton).setOnClickListener(new ActionClickListener2(this, reqHolder, position, 0));
+                ((TextView) reqHolder.loader.cancelButton).setOnClickListener(new ListRowClickListener(this, reqHolder, position, 0));
                 break;
         }
     }
@@ -201,11 +201,11 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
             case 0:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 bindings.AccountItemBinding binding = bindings.AccountItemBinding.inflate(inflater, parent);
-                return new AccountViewHolder(binding);
+                return new CashoutAccountViewHolder(binding);
             default:
                 LayoutInflater reqInflater = LayoutInflater.from(parent.getContext());
                 requests.ApiRequest reqBinding = requests.ApiRequest.inflate(reqInflater, parent);
-                RequestViewHolder reqHolder = new RequestViewHolder((CardView) reqBinding.card);
+                CashoutRequestViewHolder reqHolder = new CashoutRequestViewHolder((CardView) reqBinding.card);
                 // g reads the views through loader, so it must be set before the holder is
                 // returned.
                 reqHolder.loader = reqBinding;
@@ -217,7 +217,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
      * The remove button is re-enabled whether or not the action was confirmed; a false confirm
      * does nothing else.
      */
-    public void onRowAction(AccountViewHolder holder, int position, boolean confirm) {
+    public void onRowAction(CashoutAccountViewHolder holder, int position, boolean confirm) {
         final bindings.AccountItemBinding localBinding = holder.binding;
         ((ImageView) localBinding.removeButton).setEnabled(true);
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.listeners2.AccountViewHolder;
+import app.listeners2.WpointsAccountViewHolder;
 import app.newlife.helpers.AlertDialogHelper;
 import app.newlife.helpers.AppUtils;
 import app.ui.ModalGamesAdapter;
@@ -131,9 +131,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 spOuter.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
                 break;
             case 11:
-                int VIEW_TYPE = AccountViewHolder.VIEW_TYPE;
+                int VIEW_TYPE = WpointsAccountViewHolder.VIEW_TYPE;
                 // Case 11 only disables the holder's icon; nothing here enables it again.
-                AccountViewHolder holder = (AccountViewHolder) target;
+                WpointsAccountViewHolder holder = (WpointsAccountViewHolder) target;
                 ((ImageView) holder.binding.iconView).setEnabled(false);
                 break;
             case 12:

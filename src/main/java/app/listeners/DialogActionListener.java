@@ -17,8 +17,8 @@ import com.evlenix.chartjd;
 import com.evlenix.charts;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.listeners2.GameViewHolder;
-import app.listeners2.RequestViewHolder;
+import app.listeners2.WithdrawRequestViewHolder;
+import app.listeners2.WpointsRequestViewHolder;
 import app.work.TaskRunnable;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class DialogActionListener implements View.OnClickListener {
     /**
      * target and extra are cast by mode: 0 cashout, String; 1 DialogViewHolder, Dialog; 2 jodi
      * chart, String; 3 charts, String; 4 apoints, CustomDialog; 5 guessor, TextView; 6
-     * starlinegamepoint, CustomDialog; 7 RequestViewHolder, Dialog; 8 GameViewHolder, Dialog; any
+     * starlinegamepoint, CustomDialog; 7 WpointsRequestViewHolder, Dialog; 8 WithdrawRequestViewHolder, Dialog; any
      * other mode CustomDialog, h.i. A mismatch throws ClassCastException on click.
      */
     @Override
@@ -205,7 +205,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                     }
                                 } else {
                                     if (mode == 7) {
-                                        RequestViewHolder mdc = (RequestViewHolder) target;
+                                        WpointsRequestViewHolder mdc = (WpointsRequestViewHolder) target;
                                         {
                                             Dialog md1 = (Dialog) extra;
                                             TextView view3 = (TextView) mdc.binding.actionText;
@@ -214,7 +214,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                         }
                                     } else {
                                         if (mode == 8) {
-                                            GameViewHolder mda = (GameViewHolder) target;
+                                            WithdrawRequestViewHolder mda = (WithdrawRequestViewHolder) target;
                                             {
                                                 View view4 = mda.dateView;
                                                 view4.setEnabled(true);
@@ -246,7 +246,7 @@ public final class DialogActionListener implements View.OnClickListener {
      * This does the same as mode 7, but with a DialogViewHolder target.
      */
     private void implDialogCancel(Object obj, Object obj2) {
-        app.listeners.RequestViewHolder mdc = (app.listeners.RequestViewHolder) obj;
+        app.listeners.CashoutRequestViewHolder mdc = (app.listeners.CashoutRequestViewHolder) obj;
         {
             TextView view3 = (TextView) mdc.loader.target;
             view3.setEnabled(true);

@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Answer of wreq's "cancel withdrawal request" call (ActionClickListener2 mode 6, mode 1 here):
+ * Answer of wreq's "cancel withdrawal request" call (ListRowClickListener mode 6, mode 1 here):
  * the loader goes off; on success the row at position leaves the list.
  */
 public final class WrequestCancelCallback implements Callback<response> {

@@ -9,7 +9,7 @@ import app.work.TaskRunnable;
 
 /**
  * TimerTask that runs on the Timer's own thread and posts a TaskRunnable to the handler, so UI
- * work runs on that handler's looper. InputWatcher2 passes mode 0 and a main-looper handler.
+ * work runs on that handler's looper. GpointInputWatcher passes mode 0 and a main-looper handler.
  */
 public final class DebounceTask extends TimerTask {
 

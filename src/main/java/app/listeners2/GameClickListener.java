@@ -27,7 +27,7 @@ import network.ApiRequest;
 import views.ViewFinder;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
-import app.ui.ItemHolder;
+import app.ui.ModalGameHolder;
 import app.ui.ModalGamesAdapter;
 import og.newlife.gpoint;
 import og.newlife.guessor;
@@ -325,7 +325,7 @@ public final class GameClickListener implements android.view.View.OnClickListene
             // Only status "0" can open the game screen. Any other status shows "Game is " followed
             // by the labelView text.
             boolean equals = game.getStatus().equals("0");
-            ItemHolder holder = (ItemHolder) extraView;
+            ModalGameHolder holder = (ModalGameHolder) extraView;
             String statusText = (String) labelView;
             if (equals) {
                 // Field 11 is Calendar.HOUR_OF_DAY, 0 to 23. With getHour "15", the game opens at

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.binding.GameItemBinding;
 import app.binding.HistoryBinding;
-import app.binding.ItemAdapter;
+import app.binding.StatementOrNoticesBinding;
 import androidx.core.content.res.ResourcesCompat;
 import text.NumberFormatter;
 import app.newlife.helpers.AppUtils;
@@ -175,16 +175,16 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
         switch (this.type) {
             case 0: {
 
-                CustomViewHolder customViewHolder = (CustomViewHolder) viewHolderBase;
+                StatementRowHolder customViewHolder = (StatementRowHolder) viewHolderBase;
                 transactionStatements statement = (transactionStatements) this.items.get(i);
                 txn activity = (txn) this.owner;
                 Context context = activity.self;
                 // The font is loaded again on every bind, not cached in the holder.
                 Typeface utility = ResourcesCompat.getFont(context, 2131230726);
-                ((TextView) customViewHolder.adapterRef.dateHeader).setTypeface(utility);
+                ((TextView) customViewHolder.rowBinding.dateHeader).setTypeface(utility);
                 // the date header is shown only when the date differs from the last one shown
                 if (((String) this.screen).contains(statement.getDates())) {
-                    ((TextView) customViewHolder.adapterRef.dateHeader).setVisibility(
+                    ((TextView) customViewHolder.rowBinding.dateHeader).setVisibility(
                             View.GONE);
                 } else {
                     // The first bind after scrollToTop is set records the date and clears the
@@ -196,8 +196,8 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                         this.screen = dates;
                         activity.scrollToTop = false;
                         if (!dates.toLowerCase().contains("today") && i != 0) {
-                            ((TextView) customViewHolder.adapterRef.dateHeader).setText((String) this.screen);
-                            ((TextView) customViewHolder.adapterRef.dateHeader).setVisibility(0);
+                            ((TextView) customViewHolder.rowBinding.dateHeader).setText((String) this.screen);
+                            ((TextView) customViewHolder.rowBinding.dateHeader).setVisibility(0);
                         }
                     } else {
                         // The header tracks the last date bound, not the previous list item. So
@@ -206,12 +206,12 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                         // hidden too.
                         String dates = statement.getDates();
                         this.screen = dates;
-                        ((TextView) customViewHolder.adapterRef.dateHeader).setText(dates);
-                        ((TextView) customViewHolder.adapterRef.dateHeader).setVisibility(0);
+                        ((TextView) customViewHolder.rowBinding.dateHeader).setText(dates);
+                        ((TextView) customViewHolder.rowBinding.dateHeader).setVisibility(0);
                     }
                 }
 
-                TextView adr = ((TextView) customViewHolder.adapterRef.amount);
+                TextView adr = ((TextView) customViewHolder.rowBinding.amount);
                 String ccode = statement.getColorcode();
 
                 // Trailing icon on the amount. Only color codes "1", "2" and "3" get their own
@@ -265,7 +265,7 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
 
                 int colorID = context.getColor(resID);
-                ((TextView) customViewHolder.adapterRef.amount).setTextColor(colorID);
+                ((TextView) customViewHolder.rowBinding.amount).setTextColor(colorID);
 
                 // The status text uses the same code-to-color table as the amount, so both always
                 // end up in the same color.
@@ -302,26 +302,26 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
 
                 colorID = context.getColor(resID);
-                ((TextView) customViewHolder.adapterRef.status).setTextColor(colorID);
+                ((TextView) customViewHolder.rowBinding.status).setTextColor(colorID);
 
                 Drawable icon = context.getDrawable(logoIconRes(statement.getLogocode()));
-                ((ImageView) customViewHolder.adapterRef.logo).setImageDrawable(icon);
+                ((ImageView) customViewHolder.rowBinding.logo).setImageDrawable(icon);
 
                 // Amount is prefixed with the rupee sign and nothing else: amount "500" shows as
                 // "₹500".
                 str = "₹" + statement.getAmount();
-                ((TextView) customViewHolder.adapterRef.amount).setText(str);
+                ((TextView) customViewHolder.rowBinding.amount).setText(str);
 
                 // Balance before the transaction: befbal "1200" shows as "Bal : ₹1200".
                 str = "Bal : ₹" + statement.getBefbal();
-                ((TextView) customViewHolder.adapterRef.balance).setText(str);
+                ((TextView) customViewHolder.rowBinding.balance).setText(str);
 
-                ((TextView) customViewHolder.adapterRef.message).setText(statement.getMsg());
-                ((TextView) customViewHolder.adapterRef.status).setText(statement.getStatus());
-                ((TextView) customViewHolder.adapterRef.dateTime).setText(statement.getDatetime());
-                ((TextView) customViewHolder.adapterRef.gameNumber).setText(statement.getGnumber());
+                ((TextView) customViewHolder.rowBinding.message).setText(statement.getMsg());
+                ((TextView) customViewHolder.rowBinding.status).setText(statement.getStatus());
+                ((TextView) customViewHolder.rowBinding.dateTime).setText(statement.getDatetime());
+                ((TextView) customViewHolder.rowBinding.gameNumber).setText(statement.getGnumber());
                 icon = context.getDrawable(logoIconRes(statement.getLogocode()));
-                ((ImageView) customViewHolder.adapterRef.logo).setImageDrawable(icon);
+                ((ImageView) customViewHolder.rowBinding.logo).setImageDrawable(icon);
                 return;
             }
             case 1: {
@@ -600,7 +600,7 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                     TextView amount = (TextView) ViewFinder.findChildView(view, 2131296384);
                     if (amount != null) {
                         // The root must be a CardView; any other root throws ClassCastException
-                        // here. The same card is passed as both card fields of ItemAdapter.
+                        // here. The same card is passed as both card fields of StatementOrNoticesBinding.
                         CardView cardView = (CardView) view;
                         missingId = 2131296467;
                         // Some IDs are only checked for presence and are not kept in the binding.
@@ -630,11 +630,11 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                                                         if (gameNumber != null) {
                                                             missingId = 2131297541;
                                                             if (ViewFinder.findChildView(view, 2131297541) != null) {
-                                                                ItemAdapter itemAdapter = new ItemAdapter(logo, dateHeader, amount,
+                                                                StatementOrNoticesBinding itemAdapter = new StatementOrNoticesBinding(logo, dateHeader, amount,
                                                                         status, balance, message, datetime,
                                                                         gameNumber, cardView, cardView);
-                                                                CustomViewHolder holder = new CustomViewHolder(cardView);
-                                                                holder.adapterRef = itemAdapter;
+                                                                StatementRowHolder holder = new StatementRowHolder(cardView);
+                                                                holder.rowBinding = itemAdapter;
                                                                 return holder;
                                                             }
                                                         }
@@ -814,7 +814,7 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolderBase) {
         switch (this.type) {
             case 0: {
-                CustomViewHolder customViewHolder = (CustomViewHolder) viewHolderBase;
+                StatementRowHolder customViewHolder = (StatementRowHolder) viewHolderBase;
                 // Total is padded to two digits with one leading zero: 7 items give "07", and 120
                 // stay "120".
                 String total = String.valueOf(this.items.size()).length() < 2 ? "0" + this.items.size() : String.valueOf(this.items.size());
@@ -833,7 +833,7 @@ public final class GameStatementAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (customViewHolder.getPosition() > activity.selectedPosition) {
                     activity.selectedPosition = customViewHolder.getPosition();
                     Animation animation = AnimationUtils.loadAnimation(activity.self, R.anim.item_slide_up);
-                    ((CardView) customViewHolder.adapterRef.card).setAnimation(animation);
+                    ((CardView) customViewHolder.rowBinding.card).setAnimation(animation);
                 }
                 return;
             }

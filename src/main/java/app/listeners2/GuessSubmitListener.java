@@ -96,9 +96,9 @@ public final class GuessSubmitListener implements View.OnClickListener {
                 String guessText = guessActivity.pendingText;
                 ApiClient.getInstance();
                 // Sends guessor.pendingText, the value stored by the submit branch of
-                // GuessDialogClickListener. The reply goes to ResponseCallback with code 1.
+                // GuessDialogClickListener. The reply goes to GuessorRequestCallback with code 1.
                 ApiClient.createApi().postguess("0123456789", AppState.token, guessActivity.mobileNumber, guessText)
-                        .enqueue(new ResponseCallback(guessActivity, 1));
+                        .enqueue(new GuessorRequestCallback(guessActivity, 1));
                 break;
 
             case 1:

@@ -2,13 +2,13 @@ package app.listeners2;
 
 import android.os.CountDownTimer;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import og.newlife.login;
 
 public final class LoginCooldownTimer extends CountDownTimer {
-    public final ListenerHolder owner;
+    public final BackPressHandler owner;
 
-    public LoginCooldownTimer(ListenerHolder listenerHolder) {
+    public LoginCooldownTimer(BackPressHandler listenerHolder) {
         // Fires once after 1.5 s and resets the login's attemptCount to 0. Ticks do nothing.
         // owner.owner must be a login.
         super(1500, 1500);

@@ -26,7 +26,7 @@ import app.binding.ListItemBinding;
 import androidx.core.content.res.ResourcesCompat;
 import text.NumberFormatter;
 import formatting.HtmlFormatter;
-import app.listeners.ActionClickListener2;
+import app.listeners.ListRowClickListener;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.help;
 import og.newlife.modals.notifications;
@@ -124,19 +124,19 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 notificationViewHolder.messageText.setText(HtmlFormatter.fromHtml(((notifications) arrayList.get(i)).getMsg()));
                 return;
             case 2:
-                DateHeaderHolder dateHeaderHolder = (DateHeaderHolder) viewHolderBase;
+                HistoryRowHolder dateHeaderHolder = (HistoryRowHolder) viewHolderBase;
                 // Holders are recycled, so the divider view is hidden and stripped, and the tag is
                 // cleared, before anything is set. Otherwise a reused row keeps the previous row's
                 // divider.
                 transactionStatements statementItem = (transactionStatements) this.items.get(i);
-                ((TextView) dateHeaderHolder.headerCell.fourthView).setVisibility(8);
-                ((TextView) dateHeaderHolder.headerCell.fourthView).setBackground(null);
-                TextView thirdView = (TextView) dateHeaderHolder.headerCell.thirdView;
+                ((TextView) dateHeaderHolder.rowBinding.fourthView).setVisibility(8);
+                ((TextView) dateHeaderHolder.rowBinding.fourthView).setBackground(null);
+                TextView thirdView = (TextView) dateHeaderHolder.rowBinding.thirdView;
                 String str = "";
                 thirdView.setText("");
                 Context context = ((phis) this.host).self;
                 Typeface typeface = ResourcesCompat.getFont(context, 2131230726);
-                TextView fourthView = (TextView) dateHeaderHolder.headerCell.fourthView;
+                TextView fourthView = (TextView) dateHeaderHolder.rowBinding.fourthView;
                 fourthView.setTypeface(typeface);
                 String datesDup = statementItem.getDatesDup();
                 // The divider never appears on row 0. It needs a non-empty datesDup.
@@ -146,11 +146,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     fourthView.setVisibility(0);
                 }
                 String amount = statementItem.getAmount() == null ? "" : statementItem.getAmount();
-                ((TextView) dateHeaderHolder.headerCell.secondView).setText(amount);
+                ((TextView) dateHeaderHolder.rowBinding.secondView).setText(amount);
                 String datetime = statementItem.getDatetime() == null ? "" : statementItem.getDatetime();
-                ((TextView) dateHeaderHolder.headerCell.subtitle).setText(datetime);
+                ((TextView) dateHeaderHolder.rowBinding.subtitle).setText(datetime);
                 String colorcode = statementItem.getColorcode() == null ? "" : statementItem.getColorcode();
-                ((TextView) dateHeaderHolder.headerCell.value).setText(colorcode);
+                ((TextView) dateHeaderHolder.rowBinding.value).setText(colorcode);
                 String gnumber = statementItem.getGnumber();
                 // Splits only at the first " - ". For example, "12 - Kalyan" gives number "12" and
                 // tag "#Kalyan". "12" alone gives tag "#Starline", and null gives "".
@@ -164,14 +164,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 String tag = market.isEmpty() ? "#Starline" : "#".concat(market);
                 String logocode = gnumber + " - " + (statementItem.getLogocode() == null ? "" : statementItem.getLogocode());
                 thirdView.setText(tag);
-                ((TextView) dateHeaderHolder.headerCell.firstView).setText(logocode);
+                ((TextView) dateHeaderHolder.rowBinding.firstView).setText(logocode);
                 // Null becomes "" because a string switch on null throws. Matching is exact and
                 // case-sensitive, and anything unmatched, "" included, gets the fallback drawable.
                 String logocode2 = statementItem.getLogocode();
                 if (logocode2 == null) {
                     logocode2 = str;
                 }
-                ImageView imageView = (ImageView) dateHeaderHolder.headerCell.logoImage;
+                ImageView imageView = (ImageView) dateHeaderHolder.rowBinding.logoImage;
                 switch (logocode2) {
                     case "Double Pana":
                         imageView.setImageDrawable(context.getDrawable(2131165489));
@@ -193,7 +193,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                         return;
                 }
             case 3:
-                ItemHolder itemHolder = (ItemHolder) viewHolderBase;
+                RateViewHolder itemHolder = (RateViewHolder) viewHolderBase;
                 // Appends a literal "0" to both values, so "9.5" shows as "9.50". A null value
                 // throws here.
                 rate rateItem = (rate) this.items.get(i);
@@ -236,7 +236,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 textView.setBackground(((rates) this.host).self.getDrawable(i2));
                 return;
             case 4:
-                GameViewHolder gameViewHolder = (GameViewHolder) viewHolderBase;
+                WithdrawRequestViewHolder gameViewHolder = (WithdrawRequestViewHolder) viewHolderBase;
                 ArrayList arrayList2 = this.items;
                 gameViewHolder.titleView.setText("Amount : " + ((wrequest) arrayList2.get(i)).getAmt());
                 gameViewHolder.subtitleView.setText(((wrequest) arrayList2.get(i)).getDatetime());
@@ -244,7 +244,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 gameViewHolder.amountView.setText("(view cash-out details) " + ((wrequest) arrayList2.get(i)).getAccuid().substring(0, 6));
                 // The trailing ints select which action those listener classes run.
                 gameViewHolder.card.setOnClickListener(new ItemActionListener(this, i, 0));
-                gameViewHolder.dateView.setOnClickListener(new ActionClickListener2(this, gameViewHolder, i, 5));
+                gameViewHolder.dateView.setOnClickListener(new ListRowClickListener(this, gameViewHolder, i, 5));
                 return;
             default:
                 MiscHolder miscHolder = (MiscHolder) viewHolderBase;
@@ -286,7 +286,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                         button.setCompoundDrawablesWithIntrinsicBounds(2131165539, 0, 2131165645, 0);
                     }
                 }
-                button.setOnClickListener(new ActionClickListener2(this, miscHolder, i, 7));
+                button.setOnClickListener(new ListRowClickListener(this, miscHolder, i, 7));
                 return;
         }
     }
@@ -337,8 +337,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // This path skips the explicit missing-view checks used by modes 0, 3 and the
                 // default.
                 inflate = ListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                DateHeaderHolder dateHeaderHolder = new DateHeaderHolder((CardView) inflate.card);
-                dateHeaderHolder.headerCell = inflate;
+                HistoryRowHolder dateHeaderHolder = new HistoryRowHolder((CardView) inflate.card);
+                dateHeaderHolder.rowBinding = inflate;
                 return dateHeaderHolder;
             case 3:
                 View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492943, viewGroup, false);
@@ -359,7 +359,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                                     if (((ConstraintLayout) ViewFinder.findView(inflate3, 2131297155)) != null) {
                                         // The root card fills two binding slots.
                                         AccountItemBinding accountItemBinding = new AccountItemBinding((CardView) inflate3, (CardView) inflate3, textView4, textView5, textView6, textView7);
-                                        ItemHolder itemHolder = new ItemHolder((CardView) inflate3);
+                                        RateViewHolder itemHolder = new RateViewHolder((CardView) inflate3);
                                         itemHolder.itemRow = accountItemBinding;
                                         return itemHolder;
                                     }
@@ -373,7 +373,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
             case 4:
                 LayoutInflater from2 = LayoutInflater.from((wreq) this.host);
-                viewHolderBase = new GameViewHolder(from2, viewGroup);
+                viewHolderBase = new WithdrawRequestViewHolder(from2, viewGroup);
                 break;
             default:
                 // Same sequential id check as mode 0, with i2 naming the missing view.
@@ -442,7 +442,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 }
                 return;
             case 2:
-                DateHeaderHolder dateHeaderHolder = (DateHeaderHolder) viewHolderBase;
+                HistoryRowHolder dateHeaderHolder = (HistoryRowHolder) viewHolderBase;
                 int position2 = dateHeaderHolder.getPosition();
                 // -1 is RecyclerView.NO_POSITION and means a holder not bound to a position.
                 if (position2 != -1) {
@@ -464,7 +464,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                         if (position2 > historyActivity.selectedPosition) {
                             historyActivity.selectedPosition = position2;
                             Animation loadAnimation2 = AnimationUtils.loadAnimation(historyActivity, R.anim.item_slide_up);
-                            ((CardView) dateHeaderHolder.headerCell.iconCard).setAnimation(loadAnimation2);
+                            ((CardView) dateHeaderHolder.rowBinding.iconCard).setAnimation(loadAnimation2);
                             return;
                         }
                         return;
@@ -473,7 +473,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 }
                 return;
             case 3:
-                ItemHolder itemHolder = (ItemHolder) viewHolderBase;
+                RateViewHolder itemHolder = (RateViewHolder) viewHolderBase;
                 if (itemHolder.getPosition() > ((rates) this.host).selectedIndex) {
                     ((rates) this.host).selectedIndex = itemHolder.getPosition();
                     Animation loadAnimation3 = AnimationUtils.loadAnimation(((rates) this.host).self, R.anim.item_slide_up);
@@ -482,7 +482,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 }
                 return;
             case 4:
-                GameViewHolder gameViewHolder = (GameViewHolder) viewHolderBase;
+                WithdrawRequestViewHolder gameViewHolder = (WithdrawRequestViewHolder) viewHolderBase;
                 if (gameViewHolder.getPosition() > ((wreq) this.host).state) {
                     ((wreq) this.host).state = gameViewHolder.getPosition();
                     Animation loadAnimation4 = AnimationUtils.loadAnimation(((wreq) this.host), R.anim.item_slide_up);

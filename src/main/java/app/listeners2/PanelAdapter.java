@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.binding.CardBinding;
-import app.listeners.ActionClickListener2;
+import app.listeners.ListRowClickListener;
 import og.newlife.gpoint;
 
 import views.ViewFinder;
@@ -55,7 +55,7 @@ public final class PanelAdapter extends RecyclerView.Adapter {
         holder.binding.valueText.setText(((String[]) this.items.get(position))[2]);
         // The click listener captures the bound position, so it must be rebound whenever rows
         // move.
-        holder.binding.layout.setOnClickListener(new ActionClickListener2(this, holder, position, 2));
+        holder.binding.layout.setOnClickListener(new ListRowClickListener(this, holder, position, 2));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class PanelAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Removes a picked game after its row was tapped (ActionClickListener2 mode 2): updates the
+     * Removes a picked game after its row was tapped (ListRowClickListener mode 2): updates the
      * balance (subtitleView) and the games summary (titleView) as gpoint does when it adds one,
      * hides the summary views when the list is empty, and frees the row for the next tap.
      */

@@ -16,7 +16,7 @@ import api.ApiRequest;
 import bindings.AccountItemBinding;
 import callbacks.ResponseCallback;
 import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener2;
+import app.listeners.ListRowClickListener;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.accounts;
 import og.newlife.modals.response;
@@ -141,7 +141,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         switch (mode) {
             case 0: {
-                AccountViewHolder av = (AccountViewHolder) holder;
+                WpointsAccountViewHolder av = (WpointsAccountViewHolder) holder;
                 Typeface typeface = ResourcesCompat.getFont(activity.context, 2131230726);
                 accounts account = (accounts) items.get(pos);
                 // The uid must have at least 6 characters, because only its first 6 are shown and
@@ -159,7 +159,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
                 return;
             }
             default: {
-                RequestViewHolder rv = (RequestViewHolder) holder;
+                WpointsRequestViewHolder rv = (WpointsRequestViewHolder) holder;
                 TextView amountView = (TextView) rv.binding.amountView;
                 ArrayList list = items;
                 amountView.setText(((wrequest) list.get(pos)).getAmt());
@@ -172,7 +172,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
                 ((TextView) b.statusView).setTypeface(fontName2);
                 // The position is captured at bind time, so the listener keeps this index until
                 // the row is bound again.
-                ActionClickListener2 listener = new ActionClickListener2(this, rv, pos, 3);
+                ListRowClickListener listener = new ListRowClickListener(this, rv, pos, 3);
                 ((TextView) b.cancelView).setOnClickListener(listener);
                 return;
             }
@@ -184,10 +184,10 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
         switch (mode) {
             case 0:
                 // The holder class follows the mode, not viewType.
-                return new AccountViewHolder(AccountItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new WpointsAccountViewHolder(AccountItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default: {
                 ApiRequest binding = ApiRequest.inflate(LayoutInflater.from(parent.getContext()), parent);
-                RequestViewHolder rv = new RequestViewHolder((CardView) binding.root);
+                WpointsRequestViewHolder rv = new WpointsRequestViewHolder((CardView) binding.root);
                 // The binding is set after construction and is null before this line.
                 rv.binding = binding;
                 return rv;

@@ -48,7 +48,7 @@ public final class ModalGamesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        final ItemHolder itemHolder = (ItemHolder) viewHolder;
+        final ModalGameHolder itemHolder = (ModalGameHolder) viewHolder;
         final starmodalgames game = this.data.get(i);
         itemHolder.binding.numberText.setAnimation(AnimationUtils.loadAnimation(this.baseActivity, R.anim.number_pop));
         itemHolder.binding.gameName.setText(game.getGname());
@@ -122,7 +122,7 @@ public final class ModalGamesAdapter extends RecyclerView.Adapter {
                                 // and the card slot of the binding.
                                 CardView card = (CardView) view;
                                 ItemBinding binding = new ItemBinding(card, infoText, gameName, statusText, numberText, badgeView, rankText, card);
-                                ItemHolder itemHolder = new ItemHolder(card);
+                                ModalGameHolder itemHolder = new ModalGameHolder(card);
                                 itemHolder.binding = binding;
                                 // This typeface is set once at creation. For gameName it is
                                 // replaced by the bold typeface on every bind, so only numberText

@@ -28,7 +28,7 @@ import app.listeners2.DebounceTask;
 import app.listeners2.ExitOrToastRunnable;
 import app.listeners2.GamePointTextWatcher;
 import app.listeners2.ImageUrlBridge;
-import app.listeners2.InputWatcher2;
+import app.listeners2.GpointInputWatcher;
 import app.listeners2.MultiViewAdapter;
 import requests.RequestController;
 import responses.ResponseListener;
@@ -185,7 +185,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 14 -> {
                 DebounceTask d = (DebounceTask) payload;
-                InputWatcher2 watcher = (InputWatcher2) d.watcher;
+                GpointInputWatcher watcher = (GpointInputWatcher) d.watcher;
                 // The add click runs first, and then the timer is cancelled. The timer must
                 // still be non-null here, or cancel() throws.
                 watcher.panel.binding.agmButton.performClick();

@@ -4,7 +4,7 @@ import views.ViewFinder;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.listeners.MainActivityCheckedListener;
 import app.listeners.MainActivityClickListener;
 
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
                                                                             // Registered with this activity as lifecycle owner,
                                                                             // so the callback is dropped once the activity is
                                                                             // destroyed.
-                                                                            getOnBackPressedDispatcher().addCallback(this, new ListenerHolder(this, 0));
+                                                                            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 0));
                                                                             // Paired with onDestroy, which writes "false" under
                                                                             // the same key.
                                                                             AppUtils.savePref(this.activity, 2, "mop", "true");

@@ -7,7 +7,7 @@ import dialogs.CustomDialog;
 import app.listeners.AccountsAdapter;
 import app.listeners.CashoutClickListener;
 import app.listeners.FieldTextWatcher;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.listeners.PaymentMethodSelectedListener;
 
 import app.binding.CashoutBinding;
@@ -522,7 +522,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
                                                                                     new ApiRequest(activity, this).send(0, token);
 
                                                                                     binding.titleText.setOnClickListener(new CashoutClickListener(this, 0));
-                                                                                    getBackDispatcher().addCallback(this, new ListenerHolder(this, 1));
+                                                                                    getBackDispatcher().addCallback(this, new BackPressHandler(this, 1));
                                                                                     // Payment method choices. Index 0 is a placeholder,
                                                                                     // followed by bank account and UPI ID.
                                                                                     ArrayList<cashoutdetailstype> typeOfCashout = new ArrayList<>();

@@ -9,7 +9,7 @@ import databinding.MainGamesBinding;
 import app.listeners.DismissClickListener;
 import app.listeners.FlingListener;
 import app.listeners.GamesClickListener;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.listeners.MainGamesCallback;
 import app.listeners.NoticeNextListener;
 import app.listeners.ScrollVisibilityListener;
@@ -505,7 +505,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
         }
         AppUtils.loadMarquee(webView, string);
 
-        getOnBackPressedDispatcher().addCallback(this, new ListenerHolder(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 2));
 
         binding.contentLayout.setVisibility(View.VISIBLE);
 

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 import listeners.RefreshListener;
 
 import app.listeners.ActionClickListener;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import databinding.RestrBinding;
 
@@ -110,7 +110,7 @@ public class restrView extends BaseActivity implements ErrorCallback, ResponseCa
         listView.setAdapter(adapter);
 
         binding.refreshLayout.setOnRefreshListener(new RefreshListener(4, this));
-        l().a(this, new ListenerHolder(this, 4));
+        l().a(this, new BackPressHandler(this, 4));
 
         loadRestrictedGames();
     }

@@ -8,7 +8,7 @@ import views.ViewFinder;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.listeners.SettingsClickListener;
 import app.listeners.SettingsFlagSetter;
 import app.listeners.SettingsToggleListener;
@@ -99,7 +99,7 @@ public class settings extends BaseActivity implements ResponseCallback {
         binding = SettingsBinding.inflate(getLayoutInflater());
 
         setContentView(binding.root);
-        l().a(this, new ListenerHolder(this, 5));
+        l().a(this, new BackPressHandler(this, 5));
 
         Context context = activity;
 

@@ -6,7 +6,7 @@ import loading.LoadingOverlay;
 
 import dialogs.CustomDialog;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.listeners.CashoutInputFilter;
 import app.listeners.MultiActionClickListener;
 import app.listeners.TextClearRunnable;
@@ -289,7 +289,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         ((EditText) binding.passInput).setBackground(binding.root.getContext().getDrawable(R.drawable.email_rect));
 
         // Back press handling
-        ListenerHolder backCallback = new ListenerHolder(this, 8);
+        BackPressHandler backCallback = new BackPressHandler(this, 8);
         getBackDispatcher().addCallback(this, backCallback);
 
         // EditText field assignments

@@ -47,7 +47,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners.DialogActionListener;
 import app.listeners.FieldTextWatcher;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.listeners2.AmountButtonListener;
 import app.listeners2.ExitOrToastRunnable;
 import app.listeners2.ImageUrlBridge;
@@ -556,7 +556,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
 
             // Marks load status in preferences before the first request goes out.
             AppUtils.savePreference(activity, 1, "loadstatus", "yes");
-            getBackPressedDispatcher().addCallback(this, new ListenerHolder(this, 7));
+            getBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 7));
 
             String payload = AppUtils.encode(AppUtils.toJson(AppUtils.buildParams(activity, "apoint")));
 

@@ -10,7 +10,7 @@ import loading.LoadingOverlay;
 import dialogs.CustomDialog;
 
 import app.listeners.TextClearRunnable;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.listeners.MultiActionClickListener;
 
 import android.animation.AnimatorSet;
@@ -39,7 +39,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners2.DialogDismissListener;
 import app.listeners2.OtpCountDownTimer;
-import app.listeners2.RegistrationClickListener;
+import app.listeners2.ForgotPasswordClickListener;
 import app.listeners2.MobileTextWatcher;
 
 import callbacks.ResponseCallback;
@@ -166,13 +166,13 @@ public class fpass extends BaseActivity implements ResponseCallback {
 
         // Registered with this activity as lifecycle owner, so the back callback is removed when
         // the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new ListenerHolder(this, 9));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 9));
 
         // These lookups only work after setContentView has attached rootView. Before that they
         // return null.
         identifierField = findViewById(R.id.identifier_input);
         submitButton = findViewById(R.id.submit_btn);
-        submitButton.setOnClickListener(new RegistrationClickListener(this, LOGIN_SUCCESS));
+        submitButton.setOnClickListener(new ForgotPasswordClickListener(this, LOGIN_SUCCESS));
 
         // The light status bar flag gives dark icons on a light background. It is only set outside
         // dark mode.
@@ -180,7 +180,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        ((TextView) views.forgotLink).setOnClickListener(new RegistrationClickListener(activity, 1));
+        ((TextView) views.forgotLink).setOnClickListener(new ForgotPasswordClickListener(activity, 1));
 
         Typeface robotoBold = ResourcesCompat.getFont(this, R.font.timesbd);
         Typeface robotoMedium = ResourcesCompat.getFont(this, R.font.robotomedium);
@@ -291,7 +291,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
                 // Dialog views are null-checked because the otp_ac layout may not contain every
                 // id. A missing one just skips its listener.
                 if (otpCancel != null)
-                    otpCancel.setOnClickListener(new RegistrationClickListener(activity, 2));
+                    otpCancel.setOnClickListener(new ForgotPasswordClickListener(activity, 2));
                 if (resendOtpBtn != null) {
                     resendOtpBtn.setOnClickListener(new MultiActionClickListener(activity, resendOtpBtn, otpPb, etOtp, inlineError, 3));
                 }

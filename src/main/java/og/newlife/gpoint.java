@@ -47,7 +47,7 @@ import dialogs.CustomDialog;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -57,7 +57,7 @@ import app.listeners2.EditorActionListener;
 import app.listeners2.FocusValidationListener;
 import app.listeners2.GameClickListener;
 import app.listeners2.GameDeleteClickListener;
-import app.listeners2.InputWatcher2;
+import app.listeners2.GpointInputWatcher;
 import app.listeners2.PanelAdapter;
 import app.listeners2.PanelCheckListener;
 import app.listeners2.RadioCheckListener;
@@ -419,7 +419,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
 
         animDuration = getResources().getInteger(android.R.integer.config_mediumAnimTime);
 
-        getEvents().observe(this, new ListenerHolder(this,10));
+        getEvents().observe(this, new BackPressHandler(this,10));
 
         // The agm button is shown when "showagm" is true. Otherwise it is shown only while "aga"
         // is 0, which is its default. Whenever it is shown, the number field is narrowed to wrap
@@ -471,12 +471,12 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
         binding.firstDigitInput.setOnEditorActionListener(new EditorActionHandler(this,0));
         binding.secondDigitInput.setOnEditorActionListener(new EditorActionHandler(this,1));
         binding.thirdDigitInput.setOnEditorActionListener(new EditorActionHandler(this,2));
-        binding.firstDigitInput.addTextChangedListener(new InputWatcher2(this,0));
-        binding.secondDigitInput.addTextChangedListener(new InputWatcher2(this,1));
-        binding.thirdDigitInput.addTextChangedListener(new InputWatcher2(this,2));
-        pointsInput.addTextChangedListener(new InputWatcher2(this,3));
+        binding.firstDigitInput.addTextChangedListener(new GpointInputWatcher(this,0));
+        binding.secondDigitInput.addTextChangedListener(new GpointInputWatcher(this,1));
+        binding.thirdDigitInput.addTextChangedListener(new GpointInputWatcher(this,2));
+        pointsInput.addTextChangedListener(new GpointInputWatcher(this,3));
         pointsInput.setOnFocusChangeListener(new FocusValidationListener(0,this));
-        digitInput.addTextChangedListener(new InputWatcher2(this,4));
+        digitInput.addTextChangedListener(new GpointInputWatcher(this,4));
 
         int maxLength = 3;
         String inputHint = "Enter Digit";

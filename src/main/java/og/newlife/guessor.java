@@ -25,12 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.listeners2.EditorActionListener;
 import app.listeners2.SpinnerSelectListener;
 import app.listeners2.GuessDialogClickListener;
-import app.listeners2.InputWatcher;
-import app.listeners2.ResponseCallback;
+import app.listeners2.GuessorInputWatcher;
+import app.listeners2.GuessorRequestCallback;
 import app.compat.CompatWrapper;
 
 import app.listeners2.GuessListCallback;
@@ -79,7 +79,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
 
     /**
      * DEFAULT_VALUE doubles as the first index into hintParts and as the code passed to
-     * ResponseCallback on registration.
+     * GuessorRequestCallback on registration.
      */
     // Time stamp of the last message shown, sent to load only newer ones; "x": load all afresh.
     public String lastTimestamp = "x";
@@ -131,7 +131,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
         // Initialize binding
         binding = ActivityRegisterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        l().a(this, new ListenerHolder(this, 11));
+        l().a(this, new BackPressHandler(this, 11));
 
 
         // Initialize basic variables
@@ -173,7 +173,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
         binding.guessList.setAdapter(gamesAdapter);
         binding.searchInput.setOnEditorActionListener(new EditorActionListener(this,1));
         binding.searchButton.setOnClickListener(new GuessDialogClickListener(this, 2));
-        binding.searchInput.addTextChangedListener(new InputWatcher(this,0));
+        binding.searchInput.addTextChangedListener(new GuessorInputWatcher(this,0));
         binding.clearButton.setOnClickListener(new GuessDialogClickListener(this, 3));
 
         binding.sendButton.setOnClickListener(new GuessDialogClickListener(this, 4));
@@ -198,7 +198,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
         checkRegistration();
 
         binding.registerView.setOnClickListener(new GuessDialogClickListener(this, 5));
-        binding.nameInput.addTextChangedListener(new InputWatcher(this,1));
+        binding.nameInput.addTextChangedListener(new GuessorInputWatcher(this,1));
         binding.confirmButton.setOnClickListener(new GuessDialogClickListener(this, 6));
         binding.cancelButton.setOnClickListener(new GuessDialogClickListener(this, 7));
 
@@ -340,7 +340,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
                 ApiClient.createApi()
                         .guessorReg("0123456789", AppState.token,
                                 mobileNumber, name)
-                        .enqueue(new ResponseCallback(this,DEFAULT_VALUE));
+                        .enqueue(new GuessorRequestCallback(this,DEFAULT_VALUE));
             }
         }
     }

@@ -1,7 +1,7 @@
 package og.newlife;
 
 import app.listeners.ActionClickListener;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -65,7 +65,7 @@ public class guessorRank extends BaseActivity {
         setContentView(binding.getRoot());
         activity = this;
         mobileNumber = AppUtils.getMobileNumber(activity);
-        l().a(this, new ListenerHolder(this, 12));
+        l().a(this, new BackPressHandler(this, 12));
         if (!AppUtils.isDarkMode(activity)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -31,7 +31,7 @@ import callbacks.ResponseCallback;
 
 import base.BaseActivity;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import requests.RequestSigner;
 import network.ApiRequest;
@@ -89,7 +89,7 @@ public class htp extends BaseActivity implements ResponseCallback {
                                         if (relativeLayout != null) {
                                             binding = new HtpBinding(activityFaqRoot, constraintLayout, constraintLayout2, textView, recyclerView, textView3, textView4, relativeLayout);
                                             setContentView(activityFaqRoot);
-                                            this.getBackDispatcher().addCallback(this, new ListenerHolder(this, 13));
+                                            this.getBackDispatcher().addCallback(this, new BackPressHandler(this, 13));
                                             animDuration = getResources().getInteger(android.R.integer.config_mediumAnimTime);
                                             binding.headerTitle.setOnClickListener(new ActionClickListener(this, 0));
                                             if (!AppUtils.isDarkMode(self)) {

@@ -6,11 +6,11 @@ import views.ViewFinder;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.binding.ItemAdapter;
+import app.binding.StatementOrNoticesBinding;
 
 import app.listeners.ActionClickListener;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import requests.RequestSigner;
 
@@ -51,7 +51,7 @@ public class ntc extends BaseActivity implements ResponseCallback {
   public static final int DEFAULT_STATE=0;
   public MultiViewAdapter adapter;
   public final ArrayList<Object> notices=new ArrayList<>();
-  public ItemAdapter binding;
+  public StatementOrNoticesBinding binding;
   public int latestVersion,versionDelta,savedVersion;
   public final ntc self=this;
   public int lastPosition=-1;
@@ -104,9 +104,9 @@ public class ntc extends BaseActivity implements ResponseCallback {
                     TextView headerThird=(TextView)ViewFinder.findChild(view,2131297554);
                     if(headerThird!=null){
       Context c=self;
-      binding=new ItemAdapter(root,root,headerFirst,recyclerView,bar,title,content,headerSecond,headerThird);
+      binding=new StatementOrNoticesBinding(root,root,headerFirst,recyclerView,bar,title,content,headerSecond,headerThird);
       setContentView(root);
-      l().a(this,new ListenerHolder(this,15));
+      l().a(this,new BackPressHandler(this,15));
       String s=AppUtils.encryptPayload(AppUtils.buildRequestArray(AppUtils.buildRequestParams(c,"notices")));
       ApiRequest r=new ApiRequest(c,this);
       // onResponse has no case for id 0, so the reply to this request changes nothing on this

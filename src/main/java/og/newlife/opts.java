@@ -8,7 +8,7 @@ import databinding.OptsBinding;
 
 import app.listeners.ActionClickListener;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,7 +66,7 @@ public class opts extends AppCompatActivity implements View.OnClickListener, Res
 
         // Tied to this activity's lifecycle, so the dispatcher drops the callback when the
         // activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new ListenerHolder(this, 16));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 16));
         binding.loader.setVisibility(View.VISIBLE);
 
         binding.scrollView.setBackground(binding.getRoot().getContext().getDrawable(2131165350));

@@ -24,11 +24,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners2.ActionClickListener2;
+import app.listeners2.PlayHistoryClickListener;
 import app.listeners2.MultiViewAdapter;
 import app.listeners2.ScrollListener;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import app.ui.ChoiceAdapter;
 
@@ -149,7 +149,7 @@ public class phis extends BaseActivity implements ResponseCallback {
     binding=historyBinding;
     Context c=self;
     setContentView(root);
-    l().a(this,new ListenerHolder(this,17));
+    l().a(this,new BackPressHandler(this,17));
     String s=AppUtils.encryptPayload(AppUtils.buildRequestArray(AppUtils.buildRequestParams(c,"history")));
     ApiRequest r=new ApiRequest(c,this);
     // onResponse has no case for id 0, so this reply is ignored.
@@ -165,7 +165,7 @@ public class phis extends BaseActivity implements ResponseCallback {
     adapter=new  MultiViewAdapter(this,ordersList,2);
 
     ((RecyclerView)binding.recyclerView).setAdapter(adapter);
-    ((TextView)binding.titleText).setOnClickListener(new ActionClickListener2(this,0x000));
+    ((TextView)binding.titleText).setOnClickListener(new PlayHistoryClickListener(this,0x000));
     if(!AppUtils.isDarkMode(c))
       getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     ((ConstraintLayout)  findViewById(R.id.clsChat)).setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class phis extends BaseActivity implements ResponseCallback {
     ((TextView)binding.titleText).setText("Game History");
     ((ConstraintLayout) findViewById(R.id.headerLay)).setBackground(c.getDrawable(2131165350));
     ((RecyclerView)binding.recyclerView).addOnScrollListener(new ScrollListener(0,this));
-    ((TextView)binding.switchText).setOnClickListener(new ActionClickListener2(this,1));
+    ((TextView)binding.switchText).setOnClickListener(new PlayHistoryClickListener(this,1));
     // Sends the first list request, so everything it touches, the adapter included, must already
     // be set up above.
     reloadHistory();

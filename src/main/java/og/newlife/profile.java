@@ -10,7 +10,7 @@ import app.binding.GameItemBinding;
 
 import app.listeners.ActionClickListener;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -116,7 +116,7 @@ public class profile extends BaseActivity  implements ResponseCallback {
         thirdButton,title,secondText,contentLayout,lowerText,lastText);
     Context c=self;
     setContentView(root);
-    l().a(this,new ListenerHolder(this,18));
+    l().a(this,new BackPressHandler(this,18));
     String s=AppUtils.encryptPayload(AppUtils.buildRequestArray(AppUtils.buildRequestParams(c,"profile")));
     ApiRequest r=new ApiRequest(c,this);
     // onResponse acts only on id 1, so the reply to this request is ignored.

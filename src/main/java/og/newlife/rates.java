@@ -8,9 +8,9 @@ import views.ViewFinder;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
-import databinding.ItemAdapter;
+import databinding.RatesBinding;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -44,7 +44,7 @@ import og.newlife.modals.response;
  */
 public class rates extends BaseActivity implements ResponseCallback {
     public final rates self = this;
-    public ItemAdapter binding;
+    public RatesBinding binding;
     public MultiViewAdapter ratesAdapter;
     /**
      * Shared with ratesAdapter and refilled in place, never replaced, so the adapter always sees
@@ -141,10 +141,10 @@ public class rates extends BaseActivity implements ResponseCallback {
                                         missingId = 2131297554;
                                         TextView headerEnd = (TextView) ViewFinder.findChildViewById(view, 2131297554);
                                         if (headerEnd != null) {
-                                            binding = new ItemAdapter(root, contentLayout, headerStart, progressBar,
+                                            binding = new RatesBinding(root, contentLayout, headerStart, progressBar,
                                                     recyclerView, titleView, topBar, headerCenter, headerEnd);
                                             setContentView(root);
-                                            getOnBackPressedDispatcher().addCallback(this, new ListenerHolder(this, 19));
+                                            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 19));
                                             ((TextView) this.binding.titleView).setOnClickListener(p -> finish());
                                             // In light mode the status bar is asked to draw dark
                                             // icons so they stay readable on a light background.

@@ -8,7 +8,7 @@ import databinding.ResetPasswordBinding;
 
 import app.listeners.ActionClickListener;
 import app.listeners.FieldTextWatcher;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -130,7 +130,7 @@ public class rpas extends BaseActivity implements ResponseCallback {
                                                         String params = AppUtils.encryptPayload(AppUtils.buildParamArray(AppUtils.buildRequestParams(self, "rpass")));
                                                         var apiPaymentRequest = new ApiRequest(self,self);
                                                         apiPaymentRequest.send(0, params);
-                                                        getOnBackPressedDispatcher().addCallback(this, new ListenerHolder(this, 20));
+                                                        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 20));
                                                         // These ids match the ones looked up above, so the
                                                         // fields and the binding refer to the same views.
                                                         resetButton = (Button) findViewById(R.id.button);

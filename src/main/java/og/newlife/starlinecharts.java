@@ -2,7 +2,7 @@ package og.newlife;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ChartWebViewClient;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import app.binding.ChartLayoutBinding;
 
@@ -45,7 +45,7 @@ public class starlinecharts extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ChartLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        l().a(this, new ListenerHolder(this, 21));
+        l().a(this, new BackPressHandler(this, 21));
 
         activity =this;
 

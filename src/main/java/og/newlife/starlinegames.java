@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.libraries.MultiTargetAdapter;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.listeners2.StarlineGamesClickListener;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
@@ -74,7 +74,7 @@ public class starlinegames extends BaseActivity implements ResponseCallback, Err
         playerId = AppUtils.getMobileNumber(activity);
         animDuration = getResources().getInteger(android.R.integer.config_mediumAnimTime);
         drawerLayout = binding.getRoot();
-        l().a(this, new ListenerHolder(this, 23));
+        l().a(this, new BackPressHandler(this, 23));
         if (!AppUtils.isDarkMode(activity)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listeners.ActionClickListener;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.listeners2.ScrollListener;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
@@ -58,7 +58,7 @@ public class starplayhistory extends BaseActivity implements ResponseCallback {
         binding = StarplayHistoryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         activity = this;
-        l().a(this, new ListenerHolder(this, 24));
+        l().a(this, new BackPressHandler(this, 24));
         if (!AppUtils.isDarkMode(activity)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -24,7 +24,7 @@ import callbacks.ErrorCallback;
 
 import base.BaseActivity;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.AppState;
@@ -105,7 +105,7 @@ public class updt extends BaseActivity implements View.OnClickListener, ErrorCal
         marketButton.setOnClickListener(this);
         webButton = findViewById(R.id.vouchers);
         webButton.setOnClickListener(this);
-        l().a(this, new ListenerHolder(this, 26));
+        l().a(this, new BackPressHandler(this, 26));
         if (!AppUtils.isDarkMode(self)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

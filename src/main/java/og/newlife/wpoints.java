@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.FieldTextWatcher;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import app.listeners2.WpointsClickListener;
 import app.listeners2.RequestsAdapter;
@@ -103,7 +103,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
 
         AppUtils.putPref(context, 1, "loadstatus", "yes");
 
-        backDispatcher().addCallback(this, new ListenerHolder(this, 27));
+        backDispatcher().addCallback(this, new BackPressHandler(this, 27));
 
         String data = AppUtils.encode(AppUtils.toJson(
                         AppUtils.buildRequest(context,

@@ -5,7 +5,7 @@ import app.compat.CompatWrapper;
 import loading.LoadingOverlay;
 
 import app.listeners.ActionClickListener;
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -56,7 +56,7 @@ public class wreq extends BaseActivity {
         binding = WreqBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        backDispatcher().addCallback(this, new ListenerHolder(this, 28));
+        backDispatcher().addCallback(this, new BackPressHandler(this, 28));
 
         // The user id is kept in mobile and sent as the last argument of the pending-request call.
         mobile = AppUtils.getUserId(activity);

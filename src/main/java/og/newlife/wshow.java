@@ -20,7 +20,7 @@ import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import app.listeners.ListenerHolder;
+import app.listeners.BackPressHandler;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 import network.ApiRequest;
@@ -135,7 +135,7 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
         binding = ActivityWshowBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        getOnBackPressedDispatcher().addCallback(this, new ListenerHolder(this,29));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this,29));
 
         AppUtils.styleHeaderViews(binding.headerView, binding.labelView, binding.valueView);
         binding.contentLayout.setVisibility(View.VISIBLE);

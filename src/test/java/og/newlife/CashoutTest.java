@@ -21,8 +21,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.AccountViewHolder;
-import app.listeners.RequestViewHolder;
+import app.listeners.CashoutAccountViewHolder;
+import app.listeners.CashoutRequestViewHolder;
 import com.evlenix.cashout;
 import com.evlenix.mainGames;
 import og.newlife.modals.cashoutdetailstype;
@@ -208,7 +208,7 @@ public class CashoutTest {
         State.User u = user("9555200007", 2000, 1);
         State.Withdrawal w = pending(u, 600);
         cashout screen = open(u);
-        ((AccountViewHolder) screen.binding.accountsRecycler.findViewHolderForAdapterPosition(0)).binding.removeButton.performClick();
+        ((CashoutAccountViewHolder) screen.binding.accountsRecycler.findViewHolderForAdapterPosition(0)).binding.removeButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_positive).performClick();
         Wait.until(() -> u.accounts.isEmpty() && "2000".equals(screen.balance) && screen.accountList.isEmpty());
         assertEquals("cancelled", w.status);
@@ -269,7 +269,7 @@ public class CashoutTest {
         Wait.until(() -> screen.resultList.size() == 2);
         Dialog sheet = screen.dialog;
         assertTrue(Screens.texts(sheet).containsAll(List.of("600", "700", "Ref ID : AC0010")));
-        ((RequestViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(0)).loader.cancelButton.performClick();
+        ((CashoutRequestViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(0)).loader.cancelButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_layout).performClick();
         Wait.until(() -> "1300".equals(screen.balance) && screen.resultList.size() == 1 && screen.dialog != sheet);
         assertEquals("cancelled", first.status);

@@ -29,7 +29,7 @@ import com.evlenix.MainActivity;
 import com.evlenix.mainGames;
 import com.evlenix.settings;
 
-import app.ui.ItemHolder;
+import app.ui.ModalGameHolder;
 import app.ui.MiscHolder;
 import app.ui.PointsViewHolder;
 import stub.State;
@@ -60,7 +60,7 @@ public class StarlineTest {
     }
 
     /** The card of the first game still running today. */
-    private static ItemHolder runningGame(starlinegames screen) {
+    private static ModalGameHolder runningGame(starlinegames screen) {
         int running = -1;
         for (int i = screen.gameList.size() - 1; i >= 0; i--) {
             if (screen.gameList.get(i).getStatus().equals("0")) {
@@ -70,7 +70,7 @@ public class StarlineTest {
         int at = running;
         screen.binding.gamesRecycler.scrollToPosition(at);
         Wait.until(() -> screen.binding.gamesRecycler.findViewHolderForAdapterPosition(at) != null);
-        return (ItemHolder) screen.binding.gamesRecycler.findViewHolderForAdapterPosition(at);
+        return (ModalGameHolder) screen.binding.gamesRecycler.findViewHolderForAdapterPosition(at);
     }
 
     private static starlinegamepoint point(starlinegames screen) {

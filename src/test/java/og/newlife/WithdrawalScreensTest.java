@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import app.listeners2.GameViewHolder;
-import app.listeners2.RequestViewHolder;
+import app.listeners2.WithdrawRequestViewHolder;
+import app.listeners2.WpointsRequestViewHolder;
 import stub.State;
 
 /**
@@ -43,11 +43,11 @@ public class WithdrawalScreensTest {
         Wait.until(() -> screen.items.size() == 2);
         assertTrue(Screens.texts(screen).containsAll(List.of("Amount : 600", "Amount : 700", "(view cash-out details) AC0001")));
         // A row shows the account the points go to.
-        ((GameViewHolder) screen.recycler.findViewHolderForAdapterPosition(0)).card.performClick();
+        ((WithdrawRequestViewHolder) screen.recycler.findViewHolderForAdapterPosition(0)).card.performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         Wait.until(() -> Screens.texts(details).toString().contains("A/c No : 123456789010"));
         details.dismiss();
-        ((GameViewHolder) screen.recycler.findViewHolderForAdapterPosition(0)).dateView.performClick();
+        ((WithdrawRequestViewHolder) screen.recycler.findViewHolderForAdapterPosition(0)).dateView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         Wait.until(() -> screen.items.size() == 1);
         assertEquals(1300, u.wallet);
@@ -79,7 +79,7 @@ public class WithdrawalScreensTest {
         // Pending requests, and cancelling one.
         screen.binding.accountDetailsButton.performClick();
         Wait.until(() -> screen.modalItems.size() == 1);
-        ((RequestViewHolder) screen.modalRecycler.findViewHolderForAdapterPosition(0)).binding.cancelView.performClick();
+        ((WpointsRequestViewHolder) screen.modalRecycler.findViewHolderForAdapterPosition(0)).binding.cancelView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_layout).performClick();
         Wait.until(() -> "2000".equals(screen.balance));
         assertEquals(2000, u.wallet);

@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import dialogs.CustomDialog;
 
-import app.listeners.AccountViewHolder;
+import app.listeners.CashoutAccountViewHolder;
 import app.listeners.AccountsAdapter;
 
 import android.content.Context;
@@ -143,7 +143,7 @@ public final class AlertDialogHelper {
      * Needs the cashout constructor; the answer goes to the adapter's onRowAction with this holder
      * and position.
      */
-    public final void showRemoveDialog(AccountViewHolder holder, int position) {
+    public final void showRemoveDialog(CashoutAccountViewHolder holder, int position) {
 
         dialog.setContentView(R.layout.item_dailog);
 

@@ -1,6 +1,6 @@
 package app.newlife.helpers;
 
-import app.listeners.AccountViewHolder;
+import app.listeners.CashoutAccountViewHolder;
 
 import android.view.View;
 
@@ -11,10 +11,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     public final int action;
     public final AlertDialogHelper dialog;
-    public final AccountViewHolder item;
+    public final CashoutAccountViewHolder item;
     public final int position;
 
-    public ConfirmClickListener(AlertDialogHelper dialog, AccountViewHolder item, int position, int action) {
+    public ConfirmClickListener(AlertDialogHelper dialog, CashoutAccountViewHolder item, int position, int action) {
 
         this.action = action;
         this.dialog = dialog;

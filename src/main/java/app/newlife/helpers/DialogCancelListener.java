@@ -1,6 +1,6 @@
 package app.newlife.helpers;
 
-import app.listeners.AccountViewHolder;
+import app.listeners.CashoutAccountViewHolder;
 
 import android.content.DialogInterface;
 
@@ -10,10 +10,10 @@ import android.content.DialogInterface;
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
 
     public final AlertDialogHelper dialog;
-    public final AccountViewHolder item;
+    public final CashoutAccountViewHolder item;
     public final int position;
 
-    public DialogCancelListener(AlertDialogHelper dialog, AccountViewHolder item, int position) {
+    public DialogCancelListener(AlertDialogHelper dialog, CashoutAccountViewHolder item, int position) {
 
 
         this.dialog = dialog;

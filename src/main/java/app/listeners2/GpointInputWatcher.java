@@ -22,13 +22,13 @@ import requests.RequestSigner;
  * and 1 rebuild the two-digit pair list for option 19, mode 2 only moves focus, mode 3 restarts
  * the repeating timer, and any other mode validates the digit field against the screen's option.
  */
-public final class InputWatcher2 implements TextWatcher {
+public final class GpointInputWatcher implements TextWatcher {
 
     public final int mode;
 
     public final gpoint panel;
 
-    public InputWatcher2(gpoint panel, int mode) {
+    public GpointInputWatcher(gpoint panel, int mode) {
         this.mode = mode;
         this.panel = panel;
     }

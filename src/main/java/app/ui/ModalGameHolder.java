@@ -9,10 +9,10 @@ import app.binding.ItemBinding;
 /**
  * Binding has no initializer and stays null until it is assigned.
  */
-public final class ItemHolder extends RecyclerView.ViewHolder {
+public final class ModalGameHolder extends RecyclerView.ViewHolder {
     public ItemBinding binding;
 
-    public ItemHolder(View view) {
+    public ModalGameHolder(View view) {
         super(view);
     }
 }

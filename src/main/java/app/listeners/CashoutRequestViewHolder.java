@@ -6,13 +6,13 @@ import requests.ApiRequest;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RequestViewHolder extends RecyclerView.ViewHolder {
+public final class CashoutRequestViewHolder extends RecyclerView.ViewHolder {
     /**
      * loader.target is the TextView disabled while a cancel dialog is open.
      */
     public ApiRequest loader;
 
-    public RequestViewHolder(View itemView) {
+    public CashoutRequestViewHolder(View itemView) {
         super(itemView);
     }
 }

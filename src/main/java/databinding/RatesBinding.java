@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding of the rates screen (layout activity_rates), under the name rates imports it by
  * (it is not an adapter).
  */
-public final class ItemAdapter {
+public final class RatesBinding {
 
     public final ConstraintLayout root;
     public final RelativeLayout contentLayout;
@@ -23,7 +23,7 @@ public final class ItemAdapter {
     public final TextView headerCenter;
     public final TextView headerEnd;
 
-    public ItemAdapter(ConstraintLayout root, RelativeLayout contentLayout, TextView headerStart, ProgressBar progressBar,
+    public RatesBinding(ConstraintLayout root, RelativeLayout contentLayout, TextView headerStart, ProgressBar progressBar,
                        RecyclerView recyclerView, TextView titleView, ConstraintLayout topBar,
                        TextView headerCenter, TextView headerEnd) {
         this.root = root;

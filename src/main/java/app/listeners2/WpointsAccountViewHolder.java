@@ -12,14 +12,14 @@ import bindings.AccountItemBinding;
  * Holds one saved-account row. The name and number views are looked up once here, so binding needs
  * no lookups.
  */
-public final class AccountViewHolder extends RecyclerView.ViewHolder {
+public final class WpointsAccountViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final AccountItemBinding binding;
     public final TextView nameView;
     public final TextView numberView;
 
-    public AccountViewHolder(AccountItemBinding binding) {
+    public WpointsAccountViewHolder(AccountItemBinding binding) {
         super((CardView) binding.root);
         View view = (CardView) binding.root;
         this.binding = binding;

@@ -11,13 +11,13 @@ import app.newlife.helpers.AppUtils;
  * Mode 0 shows or hides the submit view by length; other modes hide the keyboard once the input is
  * long enough.
  */
-public final class InputWatcher implements TextWatcher {
+public final class GuessorInputWatcher implements TextWatcher {
 
 
     public final int mode;
     public final guessor owner;
 
-    public InputWatcher(guessor game, int index) {
+    public GuessorInputWatcher(guessor game, int index) {
         this.mode = index;
         this.owner = game;
     }

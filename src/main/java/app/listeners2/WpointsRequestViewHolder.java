@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiRequest;
 
-public final class RequestViewHolder extends RecyclerView.ViewHolder {
+public final class WpointsRequestViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set by RequestsAdapter right after construction and null until then.
      */
     public ApiRequest binding;
 
-    public RequestViewHolder(View v) {
+    public WpointsRequestViewHolder(View v) {
         super(v);
     }
 }

@@ -9,16 +9,16 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * One game row. Its five views are looked up once when the holder is created.
+ * One withdrawal request row. Its five views are looked up once when the holder is created.
  */
-public final class GameViewHolder extends RecyclerView.ViewHolder {
+public final class WithdrawRequestViewHolder extends RecyclerView.ViewHolder {
     public final CardView card;
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView amountView;
     public final TextView dateView;
 
-    public GameViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public WithdrawRequestViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches rows itself.
         super(inflater.inflate(2131492949, parent, false));
         View view = itemView;

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of two layouts that share this name: the statement row (GameStatementAdapter type 0) and
+ * Views of two layouts that share this class: the statement row (GameStatementAdapter type 0) and
  * the notifications screen (ntc). Each constructor fills only its layout's fields.
  */
-public final class ItemAdapter {
+public final class StatementOrNoticesBinding {
 
     // Statement row.
     public ImageView logo;
@@ -38,7 +38,7 @@ public final class ItemAdapter {
     public TextView headerThird;
 
     /** Statement row; both cards are the row's root CardView. */
-    public ItemAdapter(ImageView logo, TextView dateHeader, TextView amount, TextView status,
+    public StatementOrNoticesBinding(ImageView logo, TextView dateHeader, TextView amount, TextView status,
                        TextView balance, TextView message, TextView dateTime, TextView gameNumber,
                        CardView card, CardView root2) {
         this.logo = logo;
@@ -54,7 +54,7 @@ public final class ItemAdapter {
     }
 
     /** Notifications screen; root and mainLayout are the same view. */
-    public ItemAdapter(ConstraintLayout root, ConstraintLayout mainLayout, TextView headerFirst,
+    public StatementOrNoticesBinding(ConstraintLayout root, ConstraintLayout mainLayout, TextView headerFirst,
                        RecyclerView recyclerView, ProgressBar progressBar, TextView titleText,
                        ConstraintLayout contentLayout, TextView headerSecond, TextView headerThird) {
         this.root = root;

@@ -6,10 +6,10 @@ import rows.AccountItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for an account row. itemRow stays null until assigned outside the constructor.
+ * Holder for a rate row. itemRow stays null until assigned outside the constructor.
  */
-public final class ItemHolder extends RecyclerView.ViewHolder {
-    public ItemHolder(View view) {
+public final class RateViewHolder extends RecyclerView.ViewHolder {
+    public RateViewHolder(View view) {
         super(view);
     }
 

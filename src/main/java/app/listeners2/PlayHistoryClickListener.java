@@ -28,12 +28,12 @@ import requests.RequestSigner;
  * Handles several click actions for phis, chosen by the action code given at construction. Code 3
  * and any unknown code fall through to the reset branch.
  */
-public final class ActionClickListener2 implements View.OnClickListener
+public final class PlayHistoryClickListener implements View.OnClickListener
 {
     public final int action;
     public final phis activity;
 
-    public ActionClickListener2(phis activity, int action)
+    public PlayHistoryClickListener(phis activity, int action)
     {
         this.action = action;
         this.activity = activity;
@@ -92,14 +92,14 @@ public final class ActionClickListener2 implements View.OnClickListener
                 activity.progressBar = prggg;
                 if (clos != null)
                 {
-                    clos.setOnClickListener(new ActionClickListener2(activity, 2));
+                    clos.setOnClickListener(new PlayHistoryClickListener(activity, 2));
                 }
 
                 if (activity.summaryText != null)
                 {
                     // Action 3 has no case of its own, so tapping the summary runs the default
                     // reset branch.
-                    activity.summaryText.setOnClickListener(new ActionClickListener2(activity, 3));
+                    activity.summaryText.setOnClickListener(new PlayHistoryClickListener(activity, 3));
                 }
 
                 if (activity.filterButton != null)

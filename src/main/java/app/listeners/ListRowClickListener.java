@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.CardBinding;
-import app.listeners2.GameViewHolder;
+import app.listeners2.WithdrawRequestViewHolder;
 import app.listeners2.MultiViewAdapter;
 import app.listeners2.PanelAdapter;
 import app.listeners2.PanelViewHolder;
@@ -66,13 +66,13 @@ import og.newlife.wshow;
  * the adapter and holder or dialog types that branch casts them to. A wrong pairing fails with a
  * ClassCastException on click.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ListRowClickListener implements View.OnClickListener {
     public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
     public final Object target;
     public final int position;
     public final int mode;
 
-    public ActionClickListener2(androidx.recyclerview.widget.RecyclerView.Adapter owner, Object target, int position, int mode) {
+    public ListRowClickListener(androidx.recyclerview.widget.RecyclerView.Adapter owner, Object target, int position, int mode) {
         this.owner = owner;
         this.target = target;
         this.position = position;
@@ -87,7 +87,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AccountsAdapter adapter = (AccountsAdapter) owner;
 
                 int pos = position;
-                RequestViewHolder holder = (RequestViewHolder) target;
+                CashoutRequestViewHolder holder = (CashoutRequestViewHolder) target;
 
                 ((TextView) holder.loader.target).setEnabled(false);
 
@@ -120,7 +120,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // The confirm listener gets the same adapter and position. The position is read
                 // again on confirm, so it must still index the same item by then.
-                btnRight.setOnClickListener(new ActionClickListener2(adapter, dialog_request_cancel, pos, 1));
+                btnRight.setOnClickListener(new ListRowClickListener(adapter, dialog_request_cancel, pos, 1));
                 btnLeft.setOnClickListener(new DialogActionListener(1, holder, dialog_request_cancel));
                 dialog_request_cancel.show();
                 // Applied after show(): full width, wrap-content height, pinned to the bottom. The
@@ -225,7 +225,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RequestsAdapter adapter = (RequestsAdapter) owner;
 
                 int pos = position;
-                app.listeners2.RequestViewHolder holder = (app.listeners2.RequestViewHolder) target;
+                app.listeners2.WpointsRequestViewHolder holder = (app.listeners2.WpointsRequestViewHolder) target;
 
                 ((TextView) holder.binding.target).setEnabled(false);
 
@@ -258,7 +258,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // Same dialog layout as mode 0, but confirm goes to mode 4 for RequestsAdapter and
                 // cancel to DialogActionListener mode 7.
-                btnRight.setOnClickListener(new ActionClickListener2(adapter, dialog_request_cancel, pos, 4));
+                btnRight.setOnClickListener(new ListRowClickListener(adapter, dialog_request_cancel, pos, 4));
                 btnLeft.setOnClickListener(new DialogActionListener(7, holder, dialog_request_cancel));
                 dialog_request_cancel.show();
                 dialog_request_cancel.getWindow().setLayout(-1, -2);
@@ -306,7 +306,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 5: {
                 MultiViewAdapter adapter2 = (MultiViewAdapter) owner;
                 int pos2 = position;
-                GameViewHolder holder2 = (GameViewHolder) target;
+                WithdrawRequestViewHolder holder2 = (WithdrawRequestViewHolder) target;
                 // Here the date view is the control disabled while the dialog is open.
                 holder2.dateView.setEnabled(false);
                 wreq hosted2 = (wreq) adapter2.host;
@@ -334,7 +334,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Button dm = dialog_request_cancel3.findViewById(R.id.btn_dm);
                 dm.setText("no");
                 dm.setBackground(context2.getDrawable(2131165403));
-                ok.setOnClickListener(new ActionClickListener2(adapter2, dialog_request_cancel3, pos2, 6));
+                ok.setOnClickListener(new ListRowClickListener(adapter2, dialog_request_cancel3, pos2, 6));
                 dm.setOnClickListener(new DialogActionListener(8, holder2, dialog_request_cancel3));
                 dialog_request_cancel3.show();
                 dialog_request_cancel3.getWindow().setLayout(-1, -2);

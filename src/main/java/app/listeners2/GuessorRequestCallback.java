@@ -18,12 +18,12 @@ import retrofit2.Response;
  * Retrofit callback shared by two requests; mode 0 updates the registration form and every other
  * mode updates the open dialog.
  */
-public final class ResponseCallback implements Callback {
+public final class GuessorRequestCallback implements Callback {
 
     public final int mode;
     public final guessor owner2;
 
-    public ResponseCallback(
+    public GuessorRequestCallback(
             guessor owner,
             int index
             ) {

@@ -13,13 +13,13 @@ import og.newlife.login;
  * Click handler for fpass. Action 0 submits the mobile number, action 1 returns to login, and any
  * other value cancels.
  */
-public final class RegistrationClickListener implements View.OnClickListener {
+public final class ForgotPasswordClickListener implements View.OnClickListener {
 
     // selects which of the screen's click handlers this instance runs
     public final int action;
     public final fpass screen;
 
-    public RegistrationClickListener(fpass fpassVar, int i) {
+    public ForgotPasswordClickListener(fpass fpassVar, int i) {
         this.action = i;
         this.screen = fpassVar;
     }

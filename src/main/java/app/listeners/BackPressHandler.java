@@ -31,15 +31,14 @@ import og.newlife.starlinegames;
 import og.newlife.wshow;
 
 /**
- * The copy-on-write list lets code iterate over the listeners while others are added or removed,
- * without a ConcurrentModificationException.
+ * A screen's back-key callback, registered with its OnBackPressedDispatcher.
  */
-public final class ListenerHolder extends androidx.activity.OnBackPressedCallback {
+public final class BackPressHandler extends androidx.activity.OnBackPressedCallback {
 
     public int type;
     public Object owner;
 
-    public ListenerHolder(androidx.appcompat.app.AppCompatActivity activity, int value) {
+    public BackPressHandler(androidx.appcompat.app.AppCompatActivity activity, int value) {
         super(true);
         this.type = value;
         this.owner = activity;
