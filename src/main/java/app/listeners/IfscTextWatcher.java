@@ -19,21 +19,21 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Watches the IFSC field in the cashout dialog. An 11-character code starts a lookup whose
- * callback fills the bank and branch fields or shows errorView.
+ * callback shows the bank found for the code or the error in errorView.
  */
 public final class IfscTextWatcher implements TextWatcher {
     public final cashout host;
-    public final TextInputEditText bankNameField;
-    public final TextInputEditText branchField;
+    public final TextInputEditText ifscField;
+    public final TextInputEditText accountField;
     public final TextView errorView;
     public final ProgressBar progressBar;
 
     public IfscTextWatcher(ProgressBar progressBar, TextView errorView,
-                           cashout host, TextInputEditText bankNameField,
-                           TextInputEditText branchField) {
+                           cashout host, TextInputEditText ifscField,
+                           TextInputEditText accountField) {
         this.host = host;
-        this.bankNameField = bankNameField;
-        this.branchField = branchField;
+        this.ifscField = ifscField;
+        this.accountField = accountField;
         this.errorView = errorView;
         this.progressBar = progressBar;
     }
@@ -56,11 +56,11 @@ public final class IfscTextWatcher implements TextWatcher {
                         .create(externalLink.class);
 
                 Call response = host.externalLink.getdetails(input);
-                // The callback takes branchField before bankNameField, the reverse of this
+                // The callback takes accountField before ifscField, the reverse of this
                 // constructor's order.
                 IfscLookupCallback callback = new IfscLookupCallback(
                         this.progressBar, this.errorView, host,
-                        this.branchField, this.bankNameField);
+                        this.accountField, this.ifscField);
                 response.enqueue(callback);
             } else {
                 // Invalid length: reset UI state

@@ -30,8 +30,8 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
     public final Button submitButton;
     public final ConstraintLayout progressLayout;
     public final CheckBox termsCheckBox;
-    public final TextView confirmTextView;
-    public final TextView cancelTextView;
+    public final TextView editTextView;
+    public final TextView confirmPaymentView;
     public final TextInputEditText upiInput;
 
     public WithdrawSubmitListener(
@@ -45,8 +45,8 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
         Button withdrawButton,
         ConstraintLayout progressOverlay,
         CheckBox termsCheckbox,
-        TextView confirmDialogText,
-        TextView cancelDialogText,
+        TextView editDialogView,
+        TextView confirmDialogView,
         TextInputEditText upiInputField
     ) {
         this.activity = activity;
@@ -59,8 +59,8 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
         this.submitButton = withdrawButton;
         this.progressLayout = progressOverlay;
         this.termsCheckBox = termsCheckbox;
-        this.confirmTextView = confirmDialogText;
-        this.cancelTextView = cancelDialogText;
+        this.editTextView = editDialogView;
+        this.confirmPaymentView = confirmDialogView;
         this.upiInput = upiInputField;
     }
 
@@ -74,8 +74,8 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
         TextView errorText = this.errorText;
         ConstraintLayout progressLayout = this.progressLayout;
         CheckBox termsCheckBox = this.termsCheckBox;
-        View confirmView = this.confirmTextView;
-        View cancelView = this.cancelTextView;
+        View editControl = this.editTextView;
+        View confirmControl = this.confirmPaymentView;
 
         if (method == 1) {
             TextInputEditText nameInput = this.nameInput;
@@ -171,14 +171,14 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
                 }
 
                 submitButton.setEnabled(false);
-                if (confirmView != null) {
-                    // Confirm receives the locked views. Cancel receives the field values as they
+                if (editControl != null) {
+                    // Edit receives the locked views. Confirm receives the field values as they
                     // were read on this click.
-                    confirmView.setOnClickListener(new ShowViewsClickListener(activity, submitButton, progressLayout, nameInput, accountInput, ifscInput, termsCheckBox));
+                    editControl.setOnClickListener(new ShowViewsClickListener(activity, submitButton, progressLayout, nameInput, accountInput, ifscInput, termsCheckBox));
                 }
 
-                if (cancelView != null) {
-                    cancelView.setOnClickListener(
+                if (confirmControl != null) {
+                    confirmControl.setOnClickListener(
                             new MultiActionClickListener(activity, ifscErrorText, accountEditText, ifscEditText, nameEditText, 0));
                     return;
                 }
@@ -253,15 +253,15 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
             }
 
             submitButton.setEnabled(false);
-            // Unlike the bank branch, confirm gets MultiActionClickListener (mode 1) here, and
-            // cancel gets a DialogActionListener carrying the UPI ID.
-            if (confirmView != null) {
-                confirmView.setOnClickListener(
+            // Unlike the bank branch, edit gets MultiActionClickListener (mode 1) here, and
+            // confirm gets a DialogActionListener carrying the UPI ID.
+            if (editControl != null) {
+                editControl.setOnClickListener(
                         new MultiActionClickListener(activity, submitButton, progressLayout, upiEdite, termsCheckBox, 1));
             }
 
-            if (cancelView != null) {
-                cancelView.setOnClickListener(new DialogActionListener(0, activity, userin));
+            if (confirmControl != null) {
+                confirmControl.setOnClickListener(new DialogActionListener(0, activity, userin));
             }
         }
 
