@@ -522,7 +522,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
                                                                                     new ApiRequest(activity, this).send(0, token);
 
                                                                                     binding.titleText.setOnClickListener(new CashoutClickListener(this, 0));
-                                                                                    getBackDispatcher().addCallback(this, new BackPressHandler(this, 1));
+                                                                                    getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
                                                                                     // Payment method choices. Index 0 is a placeholder,
                                                                                     // followed by bank account and UPI ID.
                                                                                     ArrayList<cashoutdetailstype> typeOfCashout = new ArrayList<>();

@@ -125,7 +125,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
             starGameList = new ArrayList();
     public static final int NO_FLAGS = 0;
 
-    public final ActivityResultLauncher loginLauncher = registerForResult(new ActivityResultContracts.StartActivityForResult(),
+    public final ActivityResultLauncher loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new MainGamesCallback(this, 4));
 
     /**

@@ -111,7 +111,7 @@ public class pinlock extends BaseActivity implements ErrorCallback, ResponseCall
         savedPin = prefs.getString("mpinSet", "-1");
         loader = new LoadingOverlay(binding.root);
 
-        l().a(this, new BackPressHandler(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 3));
 
         if (!AppUtils.isDarkMode(activity)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

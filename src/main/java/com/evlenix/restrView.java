@@ -110,7 +110,7 @@ public class restrView extends BaseActivity implements ErrorCallback, ResponseCa
         listView.setAdapter(adapter);
 
         binding.refreshLayout.setOnRefreshListener(new RefreshListener(4, this));
-        l().a(this, new BackPressHandler(this, 4));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 4));
 
         loadRestrictedGames();
     }

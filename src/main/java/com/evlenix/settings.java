@@ -99,7 +99,7 @@ public class settings extends BaseActivity implements ResponseCallback {
         binding = SettingsBinding.inflate(getLayoutInflater());
 
         setContentView(binding.root);
-        l().a(this, new BackPressHandler(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 5));
 
         Context context = activity;
 

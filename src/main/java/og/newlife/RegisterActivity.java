@@ -290,7 +290,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
 
         // Back press handling
         BackPressHandler backCallback = new BackPressHandler(this, 8);
-        getBackDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // EditText field assignments
         emailField = (EditText) findViewById(2131296458);

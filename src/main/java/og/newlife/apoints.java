@@ -88,7 +88,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
     public ActivityBinding binding;
     public LoadingOverlay loader;
 
-    public final ActivityResultLauncher<Intent> paymentLauncher = registerForResult(new ActivityResultContracts.StartActivityForResult(),new ResultCallback(6,this));
+    public final ActivityResultLauncher<Intent> paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ResultCallback(6,this));
     public String transactionId = "";
     public String pendingAmount;
     public String selectedApp= "";
@@ -556,7 +556,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
 
             // Marks load status in preferences before the first request goes out.
             AppUtils.savePreference(activity, 1, "loadstatus", "yes");
-            getBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 7));
+            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 7));
 
             String payload = AppUtils.encode(AppUtils.toJson(AppUtils.buildParams(activity, "apoint")));
 

@@ -67,7 +67,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
     public boolean otpVerified = false;
     public OtpCountDownTimer countDownTimer;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final ActivityResultLauncher<Intent> intentLauncher = this.registerForResult(
+    public final ActivityResultLauncher<Intent> intentLauncher = this.registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(7, this)
     );

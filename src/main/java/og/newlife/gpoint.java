@@ -419,7 +419,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
 
         animDuration = getResources().getInteger(android.R.integer.config_mediumAnimTime);
 
-        getEvents().observe(this, new BackPressHandler(this,10));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this,10));
 
         // The agm button is shown when "showagm" is true. Otherwise it is shown only while "aga"
         // is 0, which is its default. Whenever it is shown, the number field is narrowed to wrap

@@ -131,7 +131,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
         // Initialize binding
         binding = ActivityRegisterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        l().a(this, new BackPressHandler(this, 11));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 11));
 
 
         // Initialize basic variables

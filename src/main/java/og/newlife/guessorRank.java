@@ -65,7 +65,7 @@ public class guessorRank extends BaseActivity {
         setContentView(binding.getRoot());
         activity = this;
         mobileNumber = AppUtils.getMobileNumber(activity);
-        l().a(this, new BackPressHandler(this, 12));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 12));
         if (!AppUtils.isDarkMode(activity)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

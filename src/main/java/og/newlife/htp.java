@@ -89,7 +89,7 @@ public class htp extends BaseActivity implements ResponseCallback {
                                         if (relativeLayout != null) {
                                             binding = new HtpBinding(activityFaqRoot, constraintLayout, constraintLayout2, textView, recyclerView, textView3, textView4, relativeLayout);
                                             setContentView(activityFaqRoot);
-                                            this.getBackDispatcher().addCallback(this, new BackPressHandler(this, 13));
+                                            this.getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 13));
                                             animDuration = getResources().getInteger(android.R.integer.config_mediumAnimTime);
                                             binding.headerTitle.setOnClickListener(new ActionClickListener(this, 0));
                                             if (!AppUtils.isDarkMode(self)) {

@@ -148,7 +148,7 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
                                                                                             this.binding = new LoginBinding(loginRootPanel, buttonDividerLayout, loginSubmitButton, wholeWhiteText, wholeGreenText1, textView, button, passwordEdit, forgotPassLink, loginRootPanel, mobileEdit, remCheckbox, invalidTextBlack, invalidTextDarkBlue, textGreenBlack1, textGreenBlack2, textGreenWhite, textGreenBlack4, logoView);
                                                                                             this.setContentView(loginRootPanel);
                                                                                             ActivitySetup.apply(this);
-                                                                                            getBackDispatcher().addCallback(this, new BackPressHandler(this, 14));
+                                                                                            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 14));
                                                                                             Typeface latoLight = ResourcesCompat.getFont(self, R.font.lato_light);
                                                                                             Typeface boldFace = ResourcesCompat.getFont(self, R.font.dft_bold);
                                                                                             binding.loginButton.setTypeface(boldFace);

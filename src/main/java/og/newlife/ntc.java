@@ -106,7 +106,7 @@ public class ntc extends BaseActivity implements ResponseCallback {
       Context c=self;
       binding=new StatementOrNoticesBinding(root,root,headerFirst,recyclerView,bar,title,content,headerSecond,headerThird);
       setContentView(root);
-      l().a(this,new BackPressHandler(this,15));
+      getOnBackPressedDispatcher().addCallback(this,new BackPressHandler(this,15));
       String s=AppUtils.encryptPayload(AppUtils.buildRequestArray(AppUtils.buildRequestParams(c,"notices")));
       ApiRequest r=new ApiRequest(c,this);
       // onResponse has no case for id 0, so the reply to this request changes nothing on this

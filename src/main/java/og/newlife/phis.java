@@ -149,7 +149,7 @@ public class phis extends BaseActivity implements ResponseCallback {
     binding=historyBinding;
     Context c=self;
     setContentView(root);
-    l().a(this,new BackPressHandler(this,17));
+    getOnBackPressedDispatcher().addCallback(this,new BackPressHandler(this,17));
     String s=AppUtils.encryptPayload(AppUtils.buildRequestArray(AppUtils.buildRequestParams(c,"history")));
     ApiRequest r=new ApiRequest(c,this);
     // onResponse has no case for id 0, so this reply is ignored.

@@ -116,7 +116,7 @@ public class profile extends BaseActivity  implements ResponseCallback {
         thirdButton,title,secondText,contentLayout,lowerText,lastText);
     Context c=self;
     setContentView(root);
-    l().a(this,new BackPressHandler(this,18));
+    getOnBackPressedDispatcher().addCallback(this,new BackPressHandler(this,18));
     String s=AppUtils.encryptPayload(AppUtils.buildRequestArray(AppUtils.buildRequestParams(c,"profile")));
     ApiRequest r=new ApiRequest(c,this);
     // onResponse acts only on id 1, so the reply to this request is ignored.

@@ -45,7 +45,7 @@ public class starlinecharts extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ChartLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        l().a(this, new BackPressHandler(this, 21));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 21));
 
         activity =this;
 

@@ -232,7 +232,7 @@ public class starlinegamepoint extends BaseActivity implements ErrorCallback, Re
         binding.gameTypeSpinner.setAdapter(sa);
         binding.gameTypeSpinner.setOnItemSelectedListener(new SpinnerSelectListener (3,this));
 
-        l().a(this, new BackPressHandler(this, 22));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 22));
 
         // Falls back to "0" when no balance has been stored yet.
         balance = PreferenceManager.getDefaultSharedPreferences(activity).getString("bal", "0");

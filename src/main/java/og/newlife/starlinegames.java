@@ -74,7 +74,7 @@ public class starlinegames extends BaseActivity implements ResponseCallback, Err
         playerId = AppUtils.getMobileNumber(activity);
         animDuration = getResources().getInteger(android.R.integer.config_mediumAnimTime);
         drawerLayout = binding.getRoot();
-        l().a(this, new BackPressHandler(this, 23));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 23));
         if (!AppUtils.isDarkMode(activity)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

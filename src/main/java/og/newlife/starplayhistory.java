@@ -58,7 +58,7 @@ public class starplayhistory extends BaseActivity implements ResponseCallback {
         binding = StarplayHistoryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         activity = this;
-        l().a(this, new BackPressHandler(this, 24));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 24));
         if (!AppUtils.isDarkMode(activity)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -199,7 +199,7 @@ public class txn extends BaseActivity implements ResponseCallback {
         }
         binding = views;
         setContentView(view);
-        l().a(this, new BackPressHandler(this, 25));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 25));
         dateLabel = findViewById(R.id.reports);
         // This is the apiType 0 request. onResponse ignores its result.
         String crd = AppUtils.encryptPayload(AppUtils.buildParamArray(AppUtils.buildRequestParams(self, "txns")));

@@ -105,7 +105,7 @@ public class updt extends BaseActivity implements View.OnClickListener, ErrorCal
         marketButton.setOnClickListener(this);
         webButton = findViewById(R.id.vouchers);
         webButton.setOnClickListener(this);
-        l().a(this, new BackPressHandler(this, 26));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 26));
         if (!AppUtils.isDarkMode(self)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -103,7 +103,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
 
         AppUtils.putPref(context, 1, "loadstatus", "yes");
 
-        backDispatcher().addCallback(this, new BackPressHandler(this, 27));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 27));
 
         String data = AppUtils.encode(AppUtils.toJson(
                         AppUtils.buildRequest(context,

@@ -56,7 +56,7 @@ public class wreq extends BaseActivity {
         binding = WreqBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        backDispatcher().addCallback(this, new BackPressHandler(this, 28));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 28));
 
         // The user id is kept in mobile and sent as the last argument of the pending-request call.
         mobile = AppUtils.getUserId(activity);
