@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.animation.AnimatorSet;
+import android.animation.LayoutTransition;
 import android.animation.ObjectAnimator;
 import android.view.Gravity;
 import android.view.View;
@@ -74,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 faqVal.infoDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-                ((ConstraintLayout) faqVal.binding.contentLayout).getLayoutTransition().enableTransitionType(4);
+                ((ConstraintLayout) faqVal.binding.contentLayout).getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
                 // Type 4 is LayoutTransition.CHANGING, enabled above so the content layout
                 // animates when the header goes.

@@ -63,7 +63,7 @@ public final class GuessDialogClickListener implements View.OnClickListener {
                 int DEFAULT_VALUE = guessor.DEFAULT_VALUE;
                 // Returns to mainGames and finishes this screen. The slide pair used here is the
                 // reverse of the one used when the rank screen is opened under MORE.
-                host.startActivity(new Intent(host.activity, mainGames.class).setFlags(268468224));
+                host.startActivity(new Intent(host.activity, mainGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 host.finish();
                 host.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
                 break;

@@ -32,7 +32,7 @@ public final class PointsClickListener implements View.OnClickListener {
                 wshow wshowVar = this.screen;
                 // finish() runs right after the start, so this screen is closed and not left
                 // behind mainGames.
-                wshowVar.startActivity(new Intent(wshowVar.activity, mainGames.class).setFlags(268468224));
+                wshowVar.startActivity(new Intent(wshowVar.activity, mainGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 wshowVar.finish();
                 wshowVar.overridePendingTransition(og.newlife.R.anim.fade_enter, og.newlife.R.anim.fade_exit);
                 break;

@@ -5,6 +5,8 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import network.ApiRequest;
 import com.evlenix.mainGames;
 
@@ -38,7 +40,7 @@ public final class StarlineGamesClickListener implements View.OnClickListener {
                     starlinegames.binding.collapsedView.setVisibility(0);
                     // 4 is LayoutTransition.CHANGING, enabled so size changes of the layout
                     // animate too.
-                    layoutTransition.enableTransitionType(4);
+                    layoutTransition.enableTransitionType(LayoutTransition.CHANGING);
                     ObjectAnimator.ofFloat(starlinegames.binding.collapsedView, View.ROTATION, new float[]{90.0f, 0.0f})
                             .setDuration(starlinegames.animDuration).start();
                     return;
@@ -47,7 +49,7 @@ public final class StarlineGamesClickListener implements View.OnClickListener {
                 // requests rates.
                 starlinegames.binding.collapsedView.setVisibility(8);
                 starlinegames.binding.detailView.setVisibility(0);
-                layoutTransition.enableTransitionType(4);
+                layoutTransition.enableTransitionType(LayoutTransition.CHANGING);
                 ObjectAnimator.ofFloat(starlinegames.binding.collapsedView, View.ALPHA, new float[]{1.0f, 0.0f})
                         .setDuration(starlinegames.animDuration).start();
                 ObjectAnimator.ofFloat(starlinegames.binding.detailView, View.ALPHA, new float[]{0.0f, 1.0f})
@@ -67,13 +69,13 @@ public final class StarlineGamesClickListener implements View.OnClickListener {
             }
             case 1: {
                 // 8388611 is Gravity.START.
-                starlinegames.drawerLayout.openDrawer(8388611);
+                starlinegames.drawerLayout.openDrawer(GravityCompat.START);
                 return;
             }
             case 0: {
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so mainGames
                 // starts a fresh task and finish() drops this screen.
-                starlinegames.startActivity(new Intent(starlinegames.activity, mainGames.class).setFlags(268468224));
+                starlinegames.startActivity(new Intent(starlinegames.activity, mainGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 starlinegames.overridePendingTransition(og.newlife.R.anim.rise_in, og.newlife.R.anim.dim_exit);
                 starlinegames.finish();
             }

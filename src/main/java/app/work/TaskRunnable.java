@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
                 RegisterActivity ctx = regActivity.self;
                 // The same NEW_TASK | CLEAR_TASK flags make login the only activity in its task,
                 // so Back cannot return here.
-                regActivity.startActivity((new Intent(ctx, login.class)).setFlags(268468224));
+                regActivity.startActivity((new Intent(ctx, login.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 regActivity.finish();
                 regActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out_2);
             }

@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity {
                                                                             // the system UI flags untouched.
                                                                             if (!AppUtils.isDarkMode(this.activity)) {
                                                                                 // Dark status bar icons for the light theme
-                                                                                getWindow().getDecorView().setSystemUiVisibility(8192);
+                                                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                                                             }
 
 

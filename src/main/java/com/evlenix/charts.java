@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -60,8 +62,8 @@ public class charts extends BaseActivity {
                     setRequestedOrientation(0);
                     // Window features must be requested before setContentView, so this has to come
                     // before the content is set.
-                    getDelegate().requestWindowFeature(1);
-                    getWindow().setFlags(1024, 1024);
+                    getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     setContentView((ConstraintLayout) this.binding.root);
                     // Set before the preference reads below, which pass this field as their
                     // context.

@@ -146,7 +146,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        binding.backButton.setOnClickListener(new GuessDialogClickListener(this, 0));
+        binding.backButton.setOnClickListener(new GuessDialogClickListener(this, GuessDialogClickListener.BACK));
         String hintMsg = AppUtils.getDataValue("guessorViewMsg");
         if (hintMsg!=null) {
              // The stored value is colon-separated and needs at least three parts: "A:B:C" gives
@@ -172,11 +172,11 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
         recyclerView.setNestedScrollingEnabled(false);
         binding.guessList.setAdapter(gamesAdapter);
         binding.searchInput.setOnEditorActionListener(new EditorActionListener(this,1));
-        binding.searchButton.setOnClickListener(new GuessDialogClickListener(this, 2));
+        binding.searchButton.setOnClickListener(new GuessDialogClickListener(this, GuessDialogClickListener.MORE));
         binding.searchInput.addTextChangedListener(new GuessorInputWatcher(this,0));
-        binding.clearButton.setOnClickListener(new GuessDialogClickListener(this, 3));
+        binding.clearButton.setOnClickListener(new GuessDialogClickListener(this, GuessDialogClickListener.SEARCH_GO));
 
-        binding.sendButton.setOnClickListener(new GuessDialogClickListener(this, 4));
+        binding.sendButton.setOnClickListener(new GuessDialogClickListener(this, GuessDialogClickListener.RESET));
 
 
         // Stays visible through the type 1 response. Only the type 2 response or onError hides it.
@@ -197,10 +197,10 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
 
         checkRegistration();
 
-        binding.registerView.setOnClickListener(new GuessDialogClickListener(this, 5));
+        binding.registerView.setOnClickListener(new GuessDialogClickListener(this, GuessDialogClickListener.SHOW_SPINNER));
         binding.nameInput.addTextChangedListener(new GuessorInputWatcher(this,1));
-        binding.confirmButton.setOnClickListener(new GuessDialogClickListener(this, 6));
-        binding.cancelButton.setOnClickListener(new GuessDialogClickListener(this, 7));
+        binding.confirmButton.setOnClickListener(new GuessDialogClickListener(this, GuessDialogClickListener.OPEN_REGISTER_DIALOG));
+        binding.cancelButton.setOnClickListener(new GuessDialogClickListener(this, GuessDialogClickListener.OPEN_POST_DIALOG));
 
         binding.gameSpinner.setOnItemSelectedListener(new SpinnerSelectListener(1,this));
 

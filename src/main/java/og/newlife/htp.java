@@ -94,7 +94,7 @@ public class htp extends BaseActivity implements ResponseCallback {
                                             binding.headerTitle.setOnClickListener(new ActionClickListener(this, 0));
                                             if (!AppUtils.isDarkMode(self)) {
                                                 // dark status bar icons
-                                                this.getWindow().getDecorView().setSystemUiVisibility(8192);
+                                                this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                             }
                                             String payload = AppUtils.encryptPayload(AppUtils.buildParamArray(AppUtils.buildRequestParams(self, "faq")));
                                             new ApiRequest(self, this).send(0, payload);

@@ -209,7 +209,7 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
                                                                                             progress = new LoadingOverlay(binding.rootLayout);
                                                                                             if (!AppUtils.isDarkMode(self)) {
                                                                                                 // dark status bar icons
-                                                                                                this.getWindow().getDecorView().setSystemUiVisibility(8192);
+                                                                                                this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                                                                             }
                                                                                             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CompletionListener(8, this));
                                                                                             this.rememberCheckBox = (AppCompatCheckBox) this.findViewById(R.id.remCheckbox);
@@ -322,7 +322,7 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
                     overridePendingTransition(R.anim.acc_enter, R.anim.acc_exit);
                     break;
                 } else {
-                    startActivity(new Intent((Context) self, (Class) main.class).setFlags(268468224));
+                    startActivity(new Intent(self, main.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     finish();
                     overridePendingTransition(R.anim.main_enter, R.anim.main_exit);
                     break;
@@ -360,7 +360,7 @@ public class login extends BaseActivity implements ErrorCallback, ResponseCallba
             startActivity(new Intent((Context) self, (Class) pinlock.class));
         } else {
             AppUtils.savePref(self, 1, "mpinSet", "not");
-            startActivity(new Intent((Context) self, (Class) main.class).setFlags(268468224));
+            startActivity(new Intent(self, main.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
             overridePendingTransition(R.anim.main_enter, R.anim.main_exit);
         }
