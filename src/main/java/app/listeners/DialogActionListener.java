@@ -47,10 +47,10 @@ public final class DialogActionListener implements View.OnClickListener {
     }
 
     /**
-     * target and extra are cast by mode: 0 cashout, String; 1 DialogViewHolder, Dialog; 2 jodi
+     * target and extra are cast by mode: 0 cashout, String; 1 CashoutRequestViewHolder, Dialog; 2 jodi
      * chart, String; 3 charts, String; 4 apoints, CustomDialog; 5 guessor, TextView; 6
      * starlinegamepoint, CustomDialog; 7 WpointsRequestViewHolder, Dialog; 8 WithdrawRequestViewHolder, Dialog; any
-     * other mode CustomDialog, h.i. A mismatch throws ClassCastException on click.
+     * other mode CustomDialog, AppCompatActivity. A mismatch throws ClassCastException on click.
      */
     @Override
     public void onClick(View view) {
@@ -243,7 +243,7 @@ public final class DialogActionListener implements View.OnClickListener {
     }
 
     /**
-     * This does the same as mode 7, but with a DialogViewHolder target.
+     * This does the same as mode 7, but with a CashoutRequestViewHolder target.
      */
     private void implDialogCancel(Object obj, Object obj2) {
         app.listeners.CashoutRequestViewHolder mdc = (app.listeners.CashoutRequestViewHolder) obj;

@@ -28,7 +28,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     }
 
     /**
-     * owner is cast by mode: 0 needs cashout, 1 needs htp, and modes above 2 need only h.i. A
+     * owner is cast by mode: 0 needs cashout, 1 needs htp, and modes above 2 need only AppCompatActivity. A
      * mismatch throws ClassCastException on dismiss.
      */
     @Override

@@ -23,7 +23,7 @@ public final class MainActivityCheckedListener implements CompoundButton.OnCheck
     }
 
     /**
-     * The value passed to h.n_2.j differs from the one stored under "mode". Mode 0 passes -1 and
+     * The value passed to setDefaultNightMode differs from the one stored under "mode". Mode 0 passes -1 and
      * stores "-1", mode 1 passes 1 and stores "0", and other modes pass 2 and store "1".
      */
     @Override

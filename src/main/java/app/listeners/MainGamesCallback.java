@@ -12,7 +12,7 @@ import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.OnScrollChangedListener;
 
 /**
- * One object serves several callback interfaces. mode only affects m(), which chooses the pref
+ * One object serves several callback interfaces. mode only affects onSuccess, which chooses the pref
  * flag to set.
  */
 public final class MainGamesCallback implements SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, ActivityResultCallback, OnScrollChangedListener {

@@ -29,7 +29,7 @@ import network.ApiRequest;
 public final class MultiActionClickListener implements View.OnClickListener {
 
     /**
-     * host is cashout for modes 0 and 1, cua for 2, and fpass otherwise. first to fourth are four
+     * host is cashout for modes 0 and 1, RegisterActivity for 2, and fpass otherwise. first to fourth are four
      * Strings for mode 0; Button, ConstraintLayout, TextInputEditText, CheckBox for 1; Button,
      * ProgressBar, EditText, TextView for the rest.
      */

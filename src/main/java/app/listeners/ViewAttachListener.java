@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 /**
- * Removes itself once the view is attached and then passes the view to Q.C_2.c.
+ * Removes itself once the view is attached and then passes the view to ViewCompat.requestApplyInsets.
  * Every action behaves the same; detaching does nothing.
  */
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
@@ -17,7 +17,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     @Override
     public final void onViewAttachedToWindow(View view) {
-        // Both branches are the same. The listener removes itself before calling Q.C_2.c, so it
+        // Both branches are the same. The listener removes itself before calling ViewCompat.requestApplyInsets, so it
         // fires at most once per registration, even if the view is attached again.
         switch (action) {
             case 0:

@@ -8,7 +8,7 @@ import og.newlife.RegisterActivity;
 import og.newlife.fpass;
 
 /**
- * Handles a cua screen for action 0 and an fpass screen for any other value. The screen passed in
+ * Handles a RegisterActivity screen for action 0 and an fpass screen for any other value. The screen passed in
  * must match the action, or the cast fails.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {

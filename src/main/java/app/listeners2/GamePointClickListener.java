@@ -303,7 +303,7 @@ public final class GamePointClickListener implements View.OnClickListener {
                 }
                 // The summary list order is fixed: title, game count, total, available, remaining
                 // (the last four with the rupee sign), then the raw remaining number. The dialog
-                // reads indices 0 to 4, and the whole list goes to SubmitClickListener.
+                // reads indices 0 to 4, and the whole list goes to GuessSubmitListener.
                 ArrayList<String> arrayList = new ArrayList<String>();
                 arrayList.add("Starline - " + this.activity.gameName);
                 arrayList.add(String.valueOf(items.size()));

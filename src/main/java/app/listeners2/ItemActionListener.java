@@ -108,7 +108,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 String points = String.valueOf(total);
                 int length = String.valueOf(total).length();
                 String shown = "00";
-                // One-digit totals get "00" and two-digit totals get "0" through Strings.concat.
+                // One-digit totals get "00" and two-digit totals get "0" in front.
                 // Longer totals are left as they are.
                 if (length == 1) {
                     points = NumberFormatter.concat(total, "00");

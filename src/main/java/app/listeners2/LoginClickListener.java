@@ -16,7 +16,7 @@ import og.newlife.R;
 
 /**
  * One class serves every login-screen control, and mode picks the action. Mode 0 opens WhatsApp, 1
- * email, 2 the fpass screen, 3 the cua screen, and any other value submits the login.
+ * email, 2 the fpass screen, 3 the RegisterActivity screen, and any other value submits the login.
  */
 public final class LoginClickListener implements View.OnClickListener {
     public final login loginScreen;

@@ -7,7 +7,7 @@ import og.newlife.RegisterActivity;
 import og.newlife.fpass;
 
 /**
- * Countdown for a cua screen (action 0) or an fpass screen (any other value). The screen passed in
+ * Countdown for a RegisterActivity screen (action 0) or an fpass screen (any other value). The screen passed in
  * must match the action, or the cast fails.
  */
 public final class OtpCountDownTimer extends CountDownTimer {

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import og.newlife.RegisterActivity;
 
 /**
- * Watches cua inputs. Action 0 handles six characters, action 1 ten characters, and any other
+ * Watches RegisterActivity inputs. Action 0 handles six characters, action 1 ten characters, and any other
  * value toggles clearButton.
  */
 public final class OtpTextWatcher implements TextWatcher {

@@ -101,7 +101,7 @@ public final class PanelAdapter extends RecyclerView.Adapter {
         PanelViewHolder holder = (PanelViewHolder) viewHolder;
         int b = holder.getAdapterPosition();
         gpoint gpointScreen = this.panel;
-        // Only a holder whose b() is above the screen's listAnimState animates, and it then raises
+        // Only a holder whose adapter position is above the screen's listAnimState animates, and it then raises
         // that mark. Rows already passed do not animate again until listAnimState is lowered.
         if (b > gpointScreen.listAnimState) {
             gpointScreen.listAnimState = holder.getAdapterPosition();

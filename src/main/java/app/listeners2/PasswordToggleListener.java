@@ -13,7 +13,7 @@ import og.newlife.RegisterActivity;
 import og.newlife.login;
 
 /**
- * Id 0 toggles the cua password, 1 the login password, and any other id feeds double-tap timing to
+ * Id 0 toggles the RegisterActivity password, 1 the login password, and any other id feeds double-tap timing to
  * a TapTracker.
  */
 public final class PasswordToggleListener implements View.OnTouchListener {

@@ -48,7 +48,7 @@ public final class WpointsClickListener implements View.OnClickListener {
                 // The loader is switched on here and is not cleared in this method.
                 a.loader.setLoading(true);
                 // The request list holds the seed values, then "pwrequests", then the user id. The
-                // same list is passed twice to PayloadBuilder.build.
+                // same list is passed twice to RequestSigner.build.
                 ArrayList list = AppUtils.getSeedList();
                 list.add("pwrequests");
                 wpoints self = a.context;

@@ -118,7 +118,7 @@ public final class ChoiceAdapter extends BaseAdapter {
                 String type = ((stargametypes) arrayList.get(i)).getType();
                 TextView textView = (TextView) inflate.label;
                 textView.setText(type);
-                // Kind 1 requires the context to be castable to h.i.
+                // Kind 1 requires the context to be castable to BaseActivity.
                 textView.setTypeface(ResourcesCompat.getFont((BaseActivity) this.context, 2131230726));
                 ((stargametypes) arrayList.get(i)).getImage();
                 return (ConstraintLayout) inflate.root;
