@@ -87,19 +87,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 7:
                 rpas outer3 = (rpas) target;
-                // cnfrm holds confirmField, which is checked first with the prompt "enter new
-                // password"; passwordField is the repeat.
-                String cnfrm = outer3.confirmField.getText().toString();
-                String pass = outer3.passwordField.getText().toString();
+                // cnfrm holds newPasswordField, which is checked first with the prompt "enter new
+                // password"; repeatPasswordField is the repeat.
+                String cnfrm = outer3.newPasswordField.getText().toString();
+                String pass = outer3.repeatPasswordField.getText().toString();
 
                 // Checks stop at the first failure, in this order: empty new password, empty
                 // repeat, mismatch, fewer than 6 characters. Only the two empty checks move focus.
                 if (cnfrm.isEmpty()) {
                     AppUtils.showInfoSnackbar((ConstraintLayout) outer3.layout.root, "enter new password");
-                    outer3.confirmField.requestFocus();
+                    outer3.newPasswordField.requestFocus();
                 } else if (pass.isEmpty()) {
                     AppUtils.showInfoSnackbar((ConstraintLayout) outer3.layout.root, "enter password again");
-                    outer3.passwordField.requestFocus();
+                    outer3.repeatPasswordField.requestFocus();
                 } else if (!cnfrm.equals(pass)) {
                     AppUtils.showInfoSnackbar((ConstraintLayout) outer3.layout.root, "password didn't match");
                 } else if (pass.length() < 6) {

@@ -228,19 +228,19 @@ public final class FieldTextWatcher implements TextWatcher {
                 break;
 
             case 3:
-                // On every change while confirmField holds fewer than 6 characters, a snackbar is
-                // shown, passwordField is cleared and focus moves to confirmField.
+                // On every change while newPasswordField holds fewer than 6 characters, a snackbar is
+                // shown, repeatPasswordField is cleared and focus moves to newPasswordField.
                 rpas rpasActivity = (rpas) this.target;
-                if (rpasActivity.confirmField.getText().length() < 6) {
+                if (rpasActivity.newPasswordField.getText().length() < 6) {
                     ConstraintLayout root = (ConstraintLayout) rpasActivity.binding.root;
                     AppUtils.showInfoSnackbar(root, "password length is too short");
-                    rpasActivity.passwordField.getText().clear();
-                    rpasActivity.confirmField.requestFocus();
+                    rpasActivity.repeatPasswordField.getText().clear();
+                    rpasActivity.newPasswordField.requestFocus();
                 }
 
-                // The keyboard is hidden once the edited text is as long as confirmField. For
+                // The keyboard is hidden once the edited text is as long as newPasswordField. For
                 // example, both are 6 characters after typing "abc123" into each.
-                if (rpasActivity.confirmField.getText().toString().length() == s.toString().length()) {
+                if (rpasActivity.newPasswordField.getText().toString().length() == s.toString().length()) {
                     AppUtils.hideKeyboard(rpasActivity);
                 }
                 break;

@@ -131,8 +131,8 @@ public final class GamesClickListener implements View.OnClickListener {
                     if (whatsappNo.contains("null") || whatsappNo.isEmpty()) {
                         AppUtils.showInfoSnackbar(games.binding.root, "feature'll be available soon");
                     } else {
-                        // The session key goes in the opening line of the prefilled message.
-                        String message = "Reg mob : " + games.sessionKey + "\nHello Admin sir,\n\n";
+                        // The user's mobile goes in the opening line of the prefilled message.
+                        String message = "Reg mob : " + games.userMobile + "\nHello Admin sir,\n\n";
                         AppUtils.openWhatsApp(games.activity, whatsappNo, message);
 
 

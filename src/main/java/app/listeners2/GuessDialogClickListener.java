@@ -110,7 +110,7 @@ public final class GuessDialogClickListener implements View.OnClickListener {
                     ((AppCompatSpinner) host.binding.gameSpinner).setSelected(true);
                     host.lastTimestamp = "x";
                 }
-                host.sendMessage(host.lastTimestamp);
+                host.loadMessagesSince(host.lastTimestamp);
                 break;
                 
             case SHOW_SPINNER:

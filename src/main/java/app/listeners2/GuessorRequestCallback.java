@@ -128,14 +128,14 @@ public final class GuessorRequestCallback implements Callback {
                     }
 
                     // A timestamp containing "x" leads to checkRegistration instead of
-                    // sendMessage, the same marker GuessListCallback treats as a fresh load.
+                    // loadMessagesSince, the same marker GuessListCallback treats as a fresh load.
                     if (game.lastTimestamp.contains("x")) {
 
                         game.checkRegistration();
 
                     } else {
 
-                        game.sendMessage(game.lastTimestamp);
+                        game.loadMessagesSince(game.lastTimestamp);
                     }
 
                     AppUtils.showInfoSnackbar(game.binding.root, result.getResponse());

@@ -35,7 +35,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
 
     /**
      * mode decides which type target is cast to in onItemSelected: 0 gpoint, 1 guessor, 2 phis, 3
-     * starlinegamepoint, 4 txn, and any other value C0_2. A mismatched pair throws
+     * starlinegamepoint, 4 txn, and any other value does nothing. A mismatched pair throws
      * ClassCastException.
      */
     public final int mode;
@@ -129,7 +129,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 // entry position-1 is used, because position 0 has no entry in the list. For
                 // example, position 3 with three names selects index 2.
                 if (guessScreen.subnameList.size() < position || position == 0) {
-                    guessScreen.sendMessage("x");
+                    guessScreen.loadMessagesSince("x");
                     return;
                 } else {
                     guessScreen.searchGuess((String) guessScreen.subnameList.get(position - 1));

@@ -67,9 +67,9 @@ public final class TransferTextWatcher implements TextWatcher {
                 if(editable.toString().length() == 10) {
 
                     AppUtils.hideKeyboard(this.screen);
-                    // Input containing the screen's own sessionKey counts as a self transfer. The
+                    // Input containing the user's own mobile counts as a self transfer. The
                     // field is cleared and refocused, and no request is sent.
-                    if(input.contains(this.screen.sessionKey)) {
+                    if(input.contains(this.screen.userMobile)) {
                         AppUtils.showInfoSnackbar(this.screen.binding.rootLayout, "self transfer is not available");
                         this.screen.binding.mobileInput.getText().clear();
                         this.screen.binding.mobileInput.requestFocus();
@@ -78,11 +78,11 @@ public final class TransferTextWatcher implements TextWatcher {
                         String mobileNo = editable.toString();
                         wshowVar.progressBar.setVisibility(View.VISIBLE);
 
-                        // After the seed list the order is fixed: request name, session key,
+                        // After the seed list the order is fixed: request name, user's mobile,
                         // token, a literal entry, then the recipient number.
                         ArrayList<String> requestString = AppUtils.getSeedList();
                         requestString.add("transfercheck");
-                        requestString.add(wshowVar.sessionKey);
+                        requestString.add(wshowVar.userMobile);
                         requestString.add(AppState.token);
                         requestString.add("ssionKey");
                         requestString.add(mobileNo);

@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity {
                                                                             // "Mr./Ms. Foo Bar Baz".
                                                                             StringBuilder append = new StringBuilder().append("Mr./Ms. ");
                                                                              String uname =  AppUtils.getStringPref(this.activity, "name");
-                                                                            // When J1_2.l returns true, before or after
+                                                                            // When the name is empty, before or after
                                                                             // lowercasing, the value is appended as it stands.
                                                                             if (!TextUtils.isEmpty(uname)) {
                                                                                 uname = uname.toLowerCase();

@@ -411,7 +411,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
         if (ok) {
             if (selectedType == 1) {
                 loader.setLoading(true);
-                String winType = binding.amountInput.getText().toString();
+                String typedAmount = binding.amountInput.getText().toString();
                 ArrayList<String> seedList = AppUtils.getSeedList();
                 // The server reads these by position: action, mobile number, token, key name,
                 // account uid, amount.
@@ -420,7 +420,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
                 seedList.add(AppState.token);
                 seedList.add("ssionKey");
                 seedList.add(typeList.get(binding.accountSpinner.getSelectedItemPosition()).getUid());
-                seedList.add(winType);
+                seedList.add(typedAmount);
                 String token = AppUtils.encryptPayload(AppUtils.buildParamArray(seedList));
                 new ApiRequest(activity, this).send(5, token);
             }
@@ -547,14 +547,14 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
                                                                                     cd.setType("Select to receive points in");
                                                                                     cd.setImage(R.drawable.ic_select_option);
                                                                                     typeList.add(cd);
-                                                                                    ChoiceAdapter cashoutdetails = new ChoiceAdapter(activity, typeList, 0);
-                                                                                    binding.accountSpinner.setAdapter(cashoutdetails);
+                                                                                    ChoiceAdapter accountChoiceAdapter = new ChoiceAdapter(activity, typeList, 0);
+                                                                                    binding.accountSpinner.setAdapter(accountChoiceAdapter);
                                                                                     binding.accountSpinner.setOnItemSelectedListener(new PaymentMethodSelectedListener(this,1));
                                                                                     AppUtils.getMobileNumber(activity);
                                                                                     binding.accountsRecycler.setNestedScrollingEnabled(false);
                                                                                     // Turns off change animations on the saved-accounts
                                                                                     // list. The cast requires the recycler's item
-                                                                                    // animator to be a ChangeItemAnimator, otherwise it
+                                                                                    // animator to be a SimpleItemAnimator, otherwise it
                                                                                     // throws ClassCastException.
                                                                                     if (binding.accountsRecycler.getItemAnimator() != null) {
                                                                                         ((SimpleItemAnimator) binding.accountsRecycler.getItemAnimator()).setSupportsChangeAnimations(false);

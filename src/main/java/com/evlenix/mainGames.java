@@ -109,7 +109,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
      * Filled in onCreate from getMobileNumber and sent as the second parameter of every wallet and
      * notice request. Until then it is null.
      */
-    public String sessionKey = null;
+    public String userMobile = null;
     /**
      * Rebuilt from scratch by each loadWalletBalance call. The game loaders then change this same
      * list, so its contents depend on which call ran last.
@@ -169,7 +169,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
     public final void loadWalletBalance() {
         requestParams = getSeedList();
         requestParams.add("wallet");
-        requestParams.add(sessionKey);
+        requestParams.add(userMobile);
         requestParams.add(AppState.token);
         // The encrypted string is built before any caller changes requestParams, so the wallet
         // request keeps exactly these values.
@@ -213,8 +213,8 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
     @Override
     public final void onResponse(response result, int flag) {
         List arrayList;
-        Collection holidayList;
-        final String VALUES = "STARLINE";
+        Collection parsedItems;
+        final String STARLINE_LABEL = "STARLINE";
         if (flag == -1) {
             if ("success".equals(result.getStatus())) {
                 // The trimmed value is cached as "bal", and onCreate shows that cached value until
@@ -257,7 +257,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
                 String s = getStringPref(activity, "gmload");
                 // The button names the other list: it reads GAMES while starline is loaded
                 // ("gmload" is "star"), and STARLINE otherwise.
-                binding.gameTypeButton.setText(s.equals("star") ? "  GAMES " : VALUES);
+                binding.gameTypeButton.setText(s.equals("star") ? "  GAMES " : STARLINE_LABEL);
             }
             // Set on every reply, error or not, so this list replaces the starline adapter
             // whenever a main-games reply arrives.
@@ -273,13 +273,13 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
                 ObjectAnimator.ofFloat(binding.gameTypeButton, View.ALPHA,
                                 0f, 1f).setDuration(animDuration)
                         .start();
-                holidayList = AppUtils.parseStarlineGames(result.getResponse());
-                starGameList.addAll(holidayList);
+                parsedItems = AppUtils.parseStarlineGames(result.getResponse());
+                starGameList.addAll(parsedItems);
                 if (!starGameList.isEmpty()) {
                     AppUtils.runLayoutAnimation(binding.gamesRecycler);
                 }
                 String s = getStringPref(activity, "gmload");
-                binding.gameTypeButton.setText(s.equals("star") ? "  GAMES " : VALUES);
+                binding.gameTypeButton.setText(s.equals("star") ? "  GAMES " : STARLINE_LABEL);
             } else {
                 RequestSigner.showResponseError(result, binding.root);
             }
@@ -287,8 +287,8 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
             // when the reply was an error.
             binding.gamesRecycler.setAdapter(starAdapter);
         } else if (flag == 2 && "success".equals(result.getStatus())) {
-            holidayList = AppUtils.parseNotifications(result.getResponse());
-            ArrayList<notifications> arrayList2 = new ArrayList(holidayList);
+            parsedItems = AppUtils.parseNotifications(result.getResponse());
+            ArrayList<notifications> arrayList2 = new ArrayList(parsedItems);
             if (arrayList2.isEmpty()) return;
             // A "notspin" value of 0 pops the notice dialog at once. Any other value only shows
             // the animated shortcut icon, which opens notices later.
@@ -580,7 +580,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
                 messaging.subscribeToTopic("other").addOnSuccessListener(new MainGamesCallback(this, 3));
             }
         }
-        sessionKey = getMobileNumber(activity);
+        userMobile = getMobileNumber(activity);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollVisibilityListener(this));
         binding.scrollView.setOnScrollChangedListener(new MainGamesCallback(this, 5));
         new ApiRequest(activity, this).execute(0, encryptPayload(buildParamArray(
@@ -605,15 +605,15 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
             notVersion = Integer.parseInt(getDataValue("notVersion"));
         } catch (NumberFormatException ignored) {
         }
-        int N_VERSION = getIntPref(activity, "nver");
+        int savedNoticeVersion = getIntPref(activity, "nver");
         // Notices are fetched only when the server's version is ahead of the stored "nver". For
         // example, notVersion 7 with nver 5 sends "5" as the last parameter and gets a flag 2
         // reply.
-        if ((notVersion - N_VERSION) > 0) {
-            String s3 = String.valueOf(N_VERSION);
+        if ((notVersion - savedNoticeVersion) > 0) {
+            String s3 = String.valueOf(savedNoticeVersion);
             ArrayList list = getSeedList();
             list.add("newnotifics");
-            list.add(sessionKey);
+            list.add(userMobile);
             list.add(AppState.token);
             list.add("ssionKey");
             list.add(s3);
@@ -661,8 +661,8 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
         // while starline is the loaded type.
         if (getBooleanPref(activity, "checkShort")) {
             boolean z = getBooleanPref(activity, "showshort");
-            String STATUS = getStringPref(activity, "gmload");
-            binding.shortListLayout.setVisibility((z && !STATUS.equals("star"))
+            String loadedType = getStringPref(activity, "gmload");
+            binding.shortListLayout.setVisibility((z && !loadedType.equals("star"))
                     ? View.VISIBLE : View.GONE);
         }
         if (getStringPref(activity, "loadstatus").toLowerCase().contains("yes")) loadInitialGames();

@@ -56,7 +56,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
 
     public final RegisterActivity self = this;
 
-    public EditText emailField, mobileField, confirmPwdField, passwordField;
+    public EditText emailField, mobileField, nameField, passwordField;
     public LoadingOverlay loader;
     public ArrayList requestParams;
     public static final int STATE_IDLE = 0;
@@ -66,8 +66,6 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
     public OtpCountDownTimer timer;
 
     public String pendingMobile,pendingPassword, pendingName,deviceId="x";
-    /** The name field under the listeners' name (the same view as confirmPwdField). */
-    public EditText nameField;
     public String pendingEmail;
 
 
@@ -117,13 +115,13 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
                 AppUtils.savePref(self, 1, "mpinSet", "-1");
                 AppUtils.savePref(self, 1, "login_rem", "1");
                 emailField.getText().clear();
-                confirmPwdField.getText().clear();
+                nameField.getText().clear();
                 mobileField.getText().clear();
                 passwordField.getText().clear();
 
                 // disable semua input
                 emailField.setEnabled(false);
-                confirmPwdField.setEnabled(false);
+                nameField.setEnabled(false);
                 mobileField.setEnabled(false);
                 passwordField.setEnabled(false);
                 handler.postDelayed(new TaskRunnable(12, this), 1200);
@@ -179,7 +177,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
                     otpDialog.dismiss();
 
                 String email =emailField.getText().toString();
-                String name =confirmPwdField.getText().toString().trim();
+                String name =nameField.getText().toString().trim();
                 String mobile = mobileField.getText().toString().trim();
                 String pass= passwordField.getText().toString();
                 String deviceToken=deviceId;
@@ -296,8 +294,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         emailField = (EditText) findViewById(2131296458);
         mobileField = (EditText) findViewById(2131296456);
         passwordField = (EditText) findViewById(2131296455);
-        confirmPwdField = (EditText) findViewById(2131296457);
-        nameField = confirmPwdField;
+        nameField = (EditText) findViewById(2131296457);
 
         CashoutInputFilter txtFilter = new CashoutInputFilter(1);
         ((EditText) binding.nameInput).setFilters(new InputFilter[]{txtFilter});

@@ -269,9 +269,9 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
                     if (urlHost != null) allowedHosts.add(urlHost.toLowerCase());
                     // primary is preferred and fallback is used only when primary is null. A null
                     // lookup result or null domain adds no host.
-                    HttpUrl k = HttpUrl.parse(ApiConfig.baseUrl != null ? ApiConfig.baseUrl : ApiConfig.defaultBaseUrl);
-                    String studentDomain = (k != null) ? k.host() : null;
-                    if (studentDomain != null) allowedHosts.add(studentDomain);
+                    HttpUrl apiUrl = HttpUrl.parse(ApiConfig.baseUrl != null ? ApiConfig.baseUrl : ApiConfig.defaultBaseUrl);
+                    String apiHost = (apiUrl != null) ? apiUrl.host() : null;
+                    if (apiHost != null) allowedHosts.add(apiHost);
 
                     if (paymentWebView != null) paymentWebView.destroy();
                     paymentWebView = new WebView(activity);
@@ -319,23 +319,23 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
         int id = view.getId();
 
         if(id == R.id.btnPAgpay) {
-            // isWithinLimit returns true when the click must stop, after it has shown its own
+            // isAmountRefused returns true when the click must stop, after it has shown its own
             // error.
-            if(isWithinLimit(amount,"gpayMaxAddLimit")) return;
+            if(isAmountRefused(amount,"gpayMaxAddLimit")) return;
             selectedApp = "1";
         } else if(id == R.id.btnPAPaytm) {
-            if(isWithinLimit(amount,"pytmMaxAddLimit")) return;
+            if(isAmountRefused(amount,"pytmMaxAddLimit")) return;
             selectedApp = "2";
         } else if(id == R.id.btnPaphonepe) {
-            if(isWithinLimit(amount,"phpeMaxAddLimit")) return;
+            if(isAmountRefused(amount,"phpeMaxAddLimit")) return;
             // PhonePe uses code "-1", not the next number in sequence. onResponse relies on this
             // exact mapping.
             selectedApp = "-1";
         } else if(id == R.id.btnPaamazon) {
-            if(isWithinLimit(amount,"amznMaxAddLimit")) return;
+            if(isAmountRefused(amount,"amznMaxAddLimit")) return;
             selectedApp = "3";
         } else if(id == R.id.btnPawhastapp) {
-            if(isWithinLimit(amount,"wsspMaxAddLimit")) return;
+            if(isAmountRefused(amount,"wsspMaxAddLimit")) return;
             selectedApp = "4";
         } else return;
 
@@ -403,7 +403,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
      * with a minimum of 100, 100 passes and 200 fails. Otherwise the setting is parsed as the
      * maximum, inclusive.
      */
-    public final boolean isWithinLimit(String amount, String limitKey) {
+    public final boolean isAmountRefused(String amount, String limitKey) {
         if (amount.isEmpty()) {
             AppUtils.showError(binding.rootView, "Enter amount to be added");
             return true;

@@ -78,7 +78,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
     public final void attachBaseContext(Context base) {
         // Copies the base configuration so only this activity's font scale changes. It is applied
         // before super.attachBaseContext, while the override can still take effect;
-        // AppState.fontScale replaces the system text size here.
+        // AppState.scale replaces the system text size here.
         Configuration config = new Configuration(base.getResources().getConfiguration());
         config.fontScale = AppState.scale;
         applyOverrideConfiguration(config);
@@ -155,7 +155,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
         views = binding;
         setContentView(rootView);
 
-        // Code 0 has no branch in handleResponse, so its reply only hides the loader.
+        // Code 0 has no branch in onResponse, so its reply only hides the loader.
         ArrayList rawRequest = AppUtils.buildRequestParams(activity, "fpass");
         String encryptedUser = AppUtils.encryptPayload(AppUtils.buildParamArray(rawRequest));
 
@@ -249,7 +249,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
                 // A successful code 1 reply chains into code 4, which opens the OTP dialog below.
                 apiRequest.send(4, encryptedUser);
             } else {
-                // Re-enables submit so the user can retry after a rejected identifier. showError
+                // Re-enables submit so the user can retry after a rejected identifier. onError
                 // does the same for transport errors.
                 submitButton.setEnabled(true);
                 AppUtils.showInfoSnackbar((LinearLayout) views.root, response.getResponse());

@@ -766,21 +766,21 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
         SharedPreferences spref = PreferenceManager.getDefaultSharedPreferences(activity);
         balanceText = spref.getString("bal","0");
 
-        String whatToGet = ViewFinder.prefs(activity).getString("encopt","-1");
+        String encodedOption = ViewFinder.prefs(activity).getString("encopt","-1");
 
         // "encopt" needs at least six colon-separated fields: 0 to 3 are the option parts, 4 is
         // the game name and 5 is a flag. The default "-1" splits into a single field, which fails
         // at index 4.
-        String[] listx = whatToGet.split(":");
+        String[] optionFields = encodedOption.split(":");
 
-        gameName = listx[4];
-        optionPart0 = listx[0];
-        optionPart1 = listx[1];
-        optionPart2 = listx[2];
-        optionPart3 = listx[3];
+        gameName = optionFields[4];
+        optionPart0 = optionFields[0];
+        optionPart1 = optionFields[1];
+        optionPart2 = optionFields[2];
+        optionPart3 = optionFields[3];
 
         // Only the close session is left: hide the first choice and select close
-        if (Integer.parseInt(listx[5])==1){
+        if (Integer.parseInt(optionFields[5])==1){
             typeGroup.getChildAt(0).setVisibility(View.GONE);
             typeGroup.check(R.id.close_radio);
         }
@@ -1328,7 +1328,7 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
                 remainingPoints = Integer.parseInt(balanceText);
                 pointsConsumed = 0;
 
-                ArrayList<String> expanded = AppUtils.getAllPanas();
+                ArrayList<String> allPanas = AppUtils.getAllPanas();
                 String inputDigit1;
                 String inputDigit2;
 
@@ -1341,8 +1341,8 @@ public class gpoint extends BaseActivity implements View.OnClickListener, ErrorC
                 boolean matches = inputDigit1.equals(inputDigit2);
 
                 // Panas containing both entered digits, or the entered pair itself when both digits are equal
-                for (int index = 0; index <expanded.size(); index++) {
-                    String inputDigit = expanded.get(index);
+                for (int index = 0; index <allPanas.size(); index++) {
+                    String inputDigit = allPanas.get(index);
                     if (inputDigit.contains(inputDigit1) && inputDigit.contains(inputDigit2) && !matches) {
                         pointsConsumed += pointsValue;
                         if (pointsConsumed>remainingPoints){

@@ -227,10 +227,10 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
 
     /**
      * Both fades are added with play() and no ordering, so they run together over 250 ms: the send
-     * button dims to 0.3 alpha while the progress view fades in. The set and the text go to
-     * MessageCallback.
+     * button dims to 0.3 alpha while the progress view fades in. The set and the timestamp go to
+     * GuessListCallback.
      */
-    public final void sendMessage(String txt){
+    public final void loadMessagesSince(String since){
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(ObjectAnimator.ofFloat(binding.sendButton, View.ALPHA, 1f, 0.3f)
                 .setDuration(250));
@@ -241,9 +241,8 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
         // Made visible after the animation starts. Its alpha begins at 0, so it does not flash.
         binding.sendProgress.setVisibility(View.VISIBLE);
 
-        // Send message
         ApiClient.getInstance();
-        ApiClient.createApi().getnewMsg( "0123456789",AppState.token, mobileNumber, txt).enqueue(new GuessListCallback(this,animatorSet,txt));
+        ApiClient.createApi().getnewMsg( "0123456789",AppState.token, mobileNumber, since).enqueue(new GuessListCallback(this,animatorSet,since));
 
 
 
@@ -308,7 +307,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
                 boolean registered = response.getStatus().equals("success");
                 binding.registerScroll.setVisibility(registered ? View.GONE : View.VISIBLE);
                 binding.cancelButton.setVisibility(registered ? View.VISIBLE : View.GONE);
-                sendMessage(lastTimestamp);
+                loadMessagesSince(lastTimestamp);
                 return;
 
         }

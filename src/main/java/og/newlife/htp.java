@@ -123,8 +123,8 @@ public class htp extends BaseActivity implements ResponseCallback {
                                             params.add("howtoply");
                                             params.add(AppUtils.getMobileNumber(self));
                                             String sessionKey = RequestSigner.sign(params, AppState.token, "ssionKey", params);
-                                            ApiRequest client3 = new ApiRequest(self, this);
-                                            client3.send(1, sessionKey);
+                                            ApiRequest howToPlayRequest = new ApiRequest(self, this);
+                                            howToPlayRequest.send(1, sessionKey);
 
                                             return;
                                         }
@@ -166,8 +166,8 @@ public class htp extends BaseActivity implements ResponseCallback {
                 params.add("faq");
                 params.add(AppUtils.getMobileNumber(self));
                 String sessionKey = RequestSigner.sign(params, AppState.token, "ssionKey", params);
-                ApiRequest client2 = new ApiRequest(self, this);
-                client2.send(2, sessionKey);
+                ApiRequest faqRequest = new ApiRequest(self, this);
+                faqRequest.send(2, sessionKey);
             } else {
                 AppUtils.showInfoSnackbar((RelativeLayout) binding.rootLayout, response.getResponse());
                 progress.show(false);
@@ -183,8 +183,8 @@ public class htp extends BaseActivity implements ResponseCallback {
                 ObjectAnimator o_alpha2 = ObjectAnimator.ofFloat((RecyclerView) binding.faqList, View.ALPHA, 0f, 1f);
                 o_alpha2.setDuration(animDuration);
                 o_alpha2.start();
-                List<help> k_faq = (List<help>) AppUtils.parseJsonList(response.getResponse());
-                for (help help : k_faq) {
+                List<help> faqItems = (List<help>) AppUtils.parseJsonList(response.getResponse());
+                for (help help : faqItems) {
                     help.setExtflag("1");
                     help.setQue(HtmlFormatter.format(help.getQue()));
                     help.setAns(HtmlFormatter.format(help.getAns()));

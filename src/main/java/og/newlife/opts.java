@@ -195,9 +195,9 @@ public class opts extends AppCompatActivity implements View.OnClickListener, Res
         String balanceFromUser = ViewFinder.getPrefs(activity).getString("bal", "-1");
         // The stored value is split on ':' and only the fifth and sixth fields are read, so it
         // must hold at least six fields.
-        String[] balanceArr = ViewFinder.getPrefs(activity).getString("encopt", "-1").split(":");
-        String balStatus = balanceArr[4];
-        lockFlag = balanceArr[5];
+        String[] optionFields = ViewFinder.getPrefs(activity).getString("encopt", "-1").split(":");
+        String balStatus = optionFields[4];
+        lockFlag = optionFields[5];
         // The balance is shown as stored, trimmed, after the rupee sign. For example, " 250 "
         // becomes "₹250".
         String currentBalText = "₹" + balanceFromUser.trim();
@@ -249,7 +249,7 @@ public class opts extends AppCompatActivity implements View.OnClickListener, Res
     public void onClick(View view) {
 
         // Every accepted click opens gpoint. The selection travels in the "option" extra.
-        Intent newuser = new Intent(this, gpoint.class);
+        Intent gpointIntent = new Intent(this, gpoint.class);
 
         // Maps each clicked card id to an option number from "1" to "19". Card order in the layout
         // does not follow this numbering.
@@ -338,8 +338,8 @@ public class opts extends AppCompatActivity implements View.OnClickListener, Res
 
         // The option is passed as a string, not an int, so the receiver must read it with
         // getStringExtra.
-        newuser.putExtra("option", (optselected));
-        startActivity(newuser);
+        gpointIntent.putExtra("option", (optselected));
+        startActivity(gpointIntent);
 
         // it able the transition on activity
         finish();

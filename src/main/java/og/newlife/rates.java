@@ -61,7 +61,7 @@ public class rates extends BaseActivity implements ResponseCallback {
     @Override
     public final void attachBaseContext(Context newBase) {
         // Works on a copy of the incoming configuration, so only this activity's resources get the
-        // scale. AppState.fontScale is read once here, so a later change reaches only activities
+        // scale. AppState.scale is read once here, so a later change reaches only activities
         // attached after it.
         var overrideConfiguration = new Configuration(newBase.getResources().getConfiguration());
         float fontScale = AppState.scale;
@@ -154,8 +154,8 @@ public class rates extends BaseActivity implements ResponseCallback {
                                                 rateDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                             }
                                             String params = AppUtils.encryptPayload(AppUtils.buildParamArray(AppUtils.buildRequestParams(self, "rates")));
-                                            var apiPaymentRequest = new ApiRequest(self,self);
-                                            apiPaymentRequest.send(DEFAULT_FLAG, params);
+                                            var ratesRequest = new ApiRequest(self,self);
+                                            ratesRequest.send(DEFAULT_FLAG, params);
                                             ((RecyclerView) binding.recyclerView).setNestedScrollingEnabled(false);
                                             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(self));
                                             // The adapter wraps the items list itself, so rows

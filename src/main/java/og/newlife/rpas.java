@@ -46,12 +46,12 @@ public class rpas extends BaseActivity implements ResponseCallback {
      * Same views as binding.confirmInput (the repeat), binding.passwordInput (the new password) and
      * binding.submitButton, fetched again by id after setContentView.
      */
-    public EditText passwordField, confirmField;
+    public EditText repeatPasswordField, newPasswordField;
     public Button resetButton;
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        // Copies the incoming configuration and overrides only its font scale. AppState.fontScale
+        // Copies the incoming configuration and overrides only its font scale. AppState.scale
         // is read once here, so a later change reaches only activities attached afterwards.
         var overrideConfiguration = new Configuration(newBase.getResources().getConfiguration());
         float fontScale = AppState.scale;
@@ -128,23 +128,23 @@ public class rpas extends BaseActivity implements ResponseCallback {
                                                         // the window.
                                                         setContentView(root);
                                                         String params = AppUtils.encryptPayload(AppUtils.buildParamArray(AppUtils.buildRequestParams(self, "rpass")));
-                                                        var apiPaymentRequest = new ApiRequest(self,self);
-                                                        apiPaymentRequest.send(0, params);
+                                                        var resetRequest = new ApiRequest(self,self);
+                                                        resetRequest.send(0, params);
                                                         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 20));
                                                         // These ids match the ones looked up above, so the
                                                         // fields and the binding refer to the same views.
                                                         resetButton = (Button) findViewById(R.id.button);
-                                                        passwordField = (EditText) findViewById(R.id.cpass);
-                                                        confirmField = (EditText) findViewById(R.id.pass);
+                                                        repeatPasswordField = (EditText) findViewById(R.id.cpass);
+                                                        newPasswordField = (EditText) findViewById(R.id.pass);
                                                         resetButton.setOnClickListener(new ActionClickListener(7, this));
                                                         if (!AppUtils.isDarkMode(self)) {
                                                             final Window rateWnd = getWindow();
                                                             View rateDecorView = rateWnd.getDecorView();
                                                             rateDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                                         }
-                                                        // Attached to the confirm field only; edits to the
-                                                        // password field fire no watcher.
-                                                        passwordField.addTextChangedListener(new FieldTextWatcher(self, 3));
+                                                        // Attached to the repeat field only; edits to the
+                                                        // new password fire no watcher.
+                                                        repeatPasswordField.addTextChangedListener(new FieldTextWatcher(self, 3));
                                                         // Both halves of the title share one typeface so
                                                         // "RESET" and "PASS" read as one heading.
                                                         Typeface face = ResourcesCompat.getFont(self, R.font.signika_bold);

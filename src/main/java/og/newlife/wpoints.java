@@ -61,7 +61,7 @@ import og.newlife.modals.accounts;
 import og.newlife.modals.response;
 
 /**
- * Every request is sent with a code that comes back to handleResponse as requestId: -1 wallet, 0
+ * Every request is sent with a code that comes back to onResponse as requestId: -1 wallet, 0
  * the initial "wpoints" call, 1 accounts, 2 wptime, 3 save details. Code 6 opens the bottom list
  * dialog.
  */
@@ -131,7 +131,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
 
         binding.accountsRecycler.setNestedScrollingEnabled(false);
         RecyclerView.ItemAnimator animator = binding.accountsRecycler.getItemAnimator();
-        // The cast assumes the recycler's animator is a ChangeItemAnimator. Any other animator
+        // The cast assumes the recycler's animator is a SimpleItemAnimator. Any other animator
         // type throws ClassCastException here.
         if (animator != null) ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
 

@@ -29,18 +29,18 @@ import og.newlife.modals.response;
 import formatting.HtmlFormatter;
 
 /**
- * Points-transfer screen. Every request reports back through handleResponse with the code it was
+ * Points-transfer screen. Every request reports back through onResponse with the code it was
  * sent under, so each code below needs its own case.
  */
 public class wshow extends BaseActivity implements ErrorCallback, ResponseCallback {
     public ActivityWshowBinding binding;
     public final wshow activity = this;
     public ProgressBar progressBar;
-    public String sessionKey, registeredName;
+    public String userMobile, registeredName;
     public String pointBalance = "0";
     public static final int ZERO = 0;
     /**
-     * Request codes passed to callApi and switched on in handleResponse. Code 0, sent from
+     * Request codes passed to callApi and switched on in onResponse. Code 0, sent from
      * onCreate, has no case, so its reply only hides the loader.
      */
     private static final int TRANSFER = 2, LOAD_WALLET = -1, SUBMIT_TRANSFER = 3;
@@ -150,7 +150,7 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
         String request = AppUtils.encodeRequest(AppUtils.buildParamArray(AppUtils.buildRequestParams(activity, "liveresult")));
         new ApiRequest(activity,this).callApi(0,request);
 
-        sessionKey = AppUtils.getMobileNumber(activity);
+        userMobile = AppUtils.getMobileNumber(activity);
 
         if(!AppUtils.isDarkMode(activity))
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -158,7 +158,7 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
         binding.termsText.setText(AppUtils.getDataValue("transferPointTerms"));
         binding.actionView.setOnClickListener(new PointsClickListener(this,0));
         binding.unavailableText.setText(HtmlFormatter.format(AppUtils.getDataValue("transferPointsUnavailableMsg")));
-        // This must follow the sessionKey assignment, since loadWallet adds sessionKey to the
+        // This must follow the userMobile assignment, since loadWallet adds userMobile to the
         // request.
         loadWallet();
         binding.amountInput.addTextChangedListener(new TransferTextWatcher(this,0));
@@ -167,13 +167,13 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
     }
 
     /**
-     * The loader shown here is hidden again in handleResponse or showError.
+     * The loader shown here is hidden again in onResponse or onError.
      */
     public final void loadWallet(){
         progressBar.setVisibility(View.VISIBLE);
         ArrayList<String> seed = AppUtils.getSeedList();
         seed.add("wallet");
-        seed.add(sessionKey);
+        seed.add(userMobile);
         String pin = AppState.token;
         String payload = RequestSigner.buildRequest(seed,pin,"ssionKey",seed);
         new ApiRequest(activity,this).callApi(LOAD_WALLET,payload);
@@ -190,7 +190,7 @@ public class wshow extends BaseActivity implements ErrorCallback, ResponseCallba
             String pin = binding.pinInput.getText().toString();
             ArrayList<String> seed = AppUtils.getSeedList();
             seed.add("transferpoints");
-            seed.add(sessionKey);
+            seed.add(userMobile);
             RequestSigner.addParams(seed,AppState.token,"ssionKey",amount,pin);
             String payload = AppUtils.encodeRequest(AppUtils.buildParamArray(seed));
             new ApiRequest(activity,this).callApi(SUBMIT_TRANSFER,payload);
