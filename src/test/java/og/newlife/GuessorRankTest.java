@@ -57,7 +57,7 @@ public class GuessorRankTest {
             }
             viewer = u;
         }
-        guessor forum = GuessorTest.open(viewer);
+        guessor forum = GuessorTest.start(viewer);
         forum.binding.searchButton.performClick();
         guessorRank ranks = (guessorRank) AppStart.next(forum);
         Wait.until(() -> ranks.binding.progressBar.getVisibility() == View.GONE);

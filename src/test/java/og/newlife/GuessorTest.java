@@ -70,6 +70,14 @@ public class GuessorTest {
     }
 
     static guessor open(State.User u) {
+        guessor screen = start(u);
+        // The messages are in the list and its last row is laid out (a frame at a time).
+        Taps.drawn(() -> !screen.gameList.isEmpty() && screen.binding.guessList.findViewHolderForAdapterPosition(screen.gameList.size() - 1) != null);
+        return screen;
+    }
+
+    /** The forum started and its first replies in, its message rows not waited for. */
+    static guessor start(State.User u) {
         // Nothing in the app starts the forum: home starts it by an explicit intent.
         Activity home = AppStart.home(u.mobile, u.password);
         home.startActivity(new Intent(home, guessor.class));
@@ -77,8 +85,6 @@ public class GuessorTest {
         Wait.until(() -> screen.binding.progressBar.getVisibility() != View.VISIBLE && screen.binding.sendProgress.getVisibility() != View.VISIBLE);
         // "main" (the game spinner) answers on its own.
         Wait.until(() -> screen.binding.gameSpinner.getAdapter() != null && screen.binding.gameSpinner.getAdapter().getCount() > 1);
-        // The messages are in the list and its last row is laid out (a frame at a time).
-        Taps.drawn(() -> !screen.gameList.isEmpty() && screen.binding.guessList.findViewHolderForAdapterPosition(screen.gameList.size() - 1) != null);
         return screen;
     }
 

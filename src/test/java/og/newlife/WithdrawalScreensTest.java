@@ -61,8 +61,9 @@ public class WithdrawalScreensTest {
         State.User u = CashoutTest.user("9555300002", 2000, 1);
         CashoutTest.pending(u, 600);
         wpoints screen = start(u, wpoints.class);
-        Wait.until(() -> screen.balance != null && screen.accounts.size() == 1);
-        assertTrue(Screens.texts(screen).containsAll(List.of("₹1400", "Withdrawal time: 12:00 AM to 11:59 PM", "AC0002", ": 123456789010")));
+        // The account row shows once the list has been laid out (a frame at a time).
+        Taps.drawn(() -> screen.balance != null && screen.accounts.size() == 1
+                && Screens.texts(screen).containsAll(List.of("₹1400", "Withdrawal time: 12:00 AM to 11:59 PM", "AC0002", ": 123456789010")));
         assertEquals(View.VISIBLE, screen.binding.addAccountCard.getVisibility());
         screen.binding.clearButton.performClick();
         screen.binding.ifscInput.setText("icic0002222");
