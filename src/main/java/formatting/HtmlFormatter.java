@@ -26,10 +26,6 @@ public final class HtmlFormatter {
         return fromHtml(html);
     }
 
-    public static String convert(String html) {
-        return fromHtml(html);
-    }
-
     public static String create(String html) {
         return fromHtml(html);
     }

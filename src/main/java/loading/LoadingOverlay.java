@@ -51,8 +51,4 @@ public class LoadingOverlay {
     public void setShowing(boolean loading) {
         setLoading(loading);
     }
-
-    public void r(boolean loading) {
-        setLoading(loading);
-    }
 }

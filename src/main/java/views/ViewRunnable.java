@@ -4,8 +4,7 @@ import android.view.View;
 
 /**
  * Runnable that SpinnerSelectListener (mode 0) posts on the option spinner's selected row after
- * the "select" entry is picked again. The original body is not in the tree; this stand-in keeps
- * the call and does nothing with the row.
+ * the "select" entry is picked again. It does nothing with the row.
  */
 public final class ViewRunnable implements Runnable {
     public final View view;

@@ -12,8 +12,7 @@ import com.google.android.material.chip.Chip;
 import og.newlife.wpoints;
 
 /**
- * The meaning of target depends on mode. With mode 0 it must be a Chip, and with any other mode a
- * wpoints, or the cast fails.
+ * target must be a wpoints, or the cast fails; every mode animates its action button.
  */
 public final class CheckChangeHandler
 implements CompoundButton.OnCheckedChangeListener {
@@ -29,7 +28,6 @@ implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 		KeyEvent.Callback target = this.target;
-		// mode 0 forwards to the chip's own listener; any other mode animates the wpoints action button
 		switch (mode) {
 			default: {
 				wpoints activity = ( (wpoints)target );

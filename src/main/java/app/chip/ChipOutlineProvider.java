@@ -10,8 +10,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 
 /**
- * Outline for one of three owners, chosen by kind: 0 a Chip, 1 a RoundRectShapeDelegate, any other
- * value a PathShapeDelegate.
+ * Outline of a Chip (kind 0); any other kind leaves the outline as it is.
  */
 public final class ChipOutlineProvider
 extends ViewOutlineProvider {

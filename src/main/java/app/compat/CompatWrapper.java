@@ -109,7 +109,7 @@ public final class CompatWrapper implements Callback {
             default:
                 wreq host = (wreq) this.target;
                 AppUtils.showInfoSnackbar((RelativeLayout) host.binding.root, "Error: Connecting...");
-                host.refreshLayout.r(false);
+                host.refreshLayout.setLoading(false);
                 break;
         }
     }
@@ -161,7 +161,7 @@ public final class CompatWrapper implements Callback {
                 break;
             default:
                 wreq host = (wreq) this.target;
-                host.refreshLayout.r(false);
+                host.refreshLayout.setLoading(false);
                 ArrayList list = host.requests;
                 if (list != null) {
                     list.clear();

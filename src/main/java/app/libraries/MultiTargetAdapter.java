@@ -64,7 +64,7 @@ public class MultiTargetAdapter implements Callback,
 
     // The kind selects which object this adapter wraps.
     public MultiTargetAdapter(int type) {
-        // 10 wraps a ViewTracker bound to this adapter and 15 a counter starting at zero. Any
+        // 15 wraps a counter starting at zero. Any
         // other value wraps a HashSet.
         switch (type) {
             case 15: this.target = new AtomicInteger(0); break;

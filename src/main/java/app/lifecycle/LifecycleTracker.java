@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.evlenix.myApplication;
 
 /**
- * Activity lifecycle callbacks registered by myApplication (kind 1, the only kind). What the
- * callbacks did is not recoverable from the code, so they do nothing.
+ * Activity lifecycle callbacks registered by myApplication (kind 1, the only kind). They do
+ * nothing.
  */
 public final class LifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public final int kind;

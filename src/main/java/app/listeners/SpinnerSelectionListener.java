@@ -7,7 +7,7 @@ import com.evlenix.settings;
 
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
-import ui.MessageUtils;
+import requests.RequestSigner;
 
 /**
  * Handles the settings spinners: mode 0 is the timer spinner, mode 1 the notification style spinner,
@@ -63,7 +63,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             if (activity.pendingRefresh) {
                 String timerLabel = "Timer set to ";
                 String selectedText = activity.binding.timerSpinner.getSelectedItem().toString();
-                MessageUtils.showJoined(timerLabel, selectedText, activity.binding.root);
+                RequestSigner.showJoined(timerLabel, selectedText, activity.binding.root);
             }
 
             activity.pendingRefresh = true;
@@ -80,7 +80,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (screen.styleReady) {
                     String styleLabel = "Style set to ";
                     String selectedText = screen.binding.styleSpinner.getSelectedItem().toString();
-                    MessageUtils.showJoined(styleLabel, selectedText, screen.binding.root);
+                    RequestSigner.showJoined(styleLabel, selectedText, screen.binding.root);
                 }
 
                 screen.styleReady = true;

@@ -95,7 +95,7 @@ public final class PointsAdapter extends RecyclerView.Adapter {
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         PointsViewHolder pointsViewHolder = (PointsViewHolder) viewHolder;
         // Only positions beyond the furthest one already animated play the animation, so scrolling
-        // back does not replay it. The field starts at 0, so position 0 does not animate until j
+        // back does not replay it. The field starts at 0, so position 0 does not animate until a detach
         // resets the mark to -1.
         if (pointsViewHolder.getAdapterPosition() > this.lastAnimatedPosition) {
             lastAnimatedPosition = pointsViewHolder.getAdapterPosition();

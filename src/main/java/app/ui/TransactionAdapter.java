@@ -31,7 +31,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     public TransactionAdapter(ArrayList<transactionStatements> arrayList, starplayhistory activity) {
         this.transactions = arrayList;
         this.activity = activity;
-        // Without an activity, headerCounter stays null and the counter update in i is skipped.
+        // Without an activity, headerCounter stays null and the counter update on attach is skipped.
         if (activity != null) {
             this.headerCounter = (TextView) activity.findViewById(2131296597);
         }
