@@ -4,7 +4,7 @@ import app.newlife.helpers.NetworkErrorRunnable;
 import app.newlife.helpers.ResponseErrorRunnable;
 
 import app.listeners2.MultiViewAdapter;
-import app.ui.MiscHolder;
+import app.ui.MenuRowHolder;
 import app.newlife.helpers.AppUtils;
 import app.work.TaskRunnable;
 
@@ -61,7 +61,7 @@ public final class RequestRunnable implements Runnable {
             AppUtils.savePref(request.context, 1, "login_f", "0");
             new TaskRunnable(19, request.adapter).run();
         } else {
-            MultiViewAdapter.showError((MiscHolder) request.holder, body.getResponse());
+            MultiViewAdapter.showError((MenuRowHolder) request.holder, body.getResponse());
         }
     }
 }

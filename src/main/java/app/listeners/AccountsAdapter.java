@@ -13,9 +13,10 @@ import com.evlenix.cashout;
 
 import java.util.ArrayList;
 
+import bindings.CashoutRequestBinding;
 import network.ApiRequest;
 
-import notices.Messages;
+import requests.RequestSigner;
 
 import og.newlife.R;
 import app.newlife.helpers.AppState;
@@ -61,13 +62,13 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
             case 0: {
                 cashout host = this.host;
                 host.loader.setShowing(false);
-                Messages.showError("err: ", errorMessage, host.binding.root);
+                RequestSigner.showError("err: ", errorMessage, host.binding.root);
                 break;
             }
             default: {
                 cashout host = this.host;
                 host.loader.setShowing(false);
-                Messages.showError("err: ", errorMessage, host.binding.root);
+                RequestSigner.showError("err: ", errorMessage, host.binding.root);
             }
         }
     }
@@ -101,7 +102,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
                         host.fetchAccounts();
                         host.binding.accountSpinner.setSelection(0);
                     } else {
-                        Messages.showFailure(result, host.binding.root);
+                        RequestSigner.showFailure(result, host.binding.root);
                     }
                 } else if (apiCode == 5) {
                     host.loader.setShowing(false);
@@ -110,7 +111,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
                         AppUtils.showWarningSnackbar(host.binding.root, result.getResponse());
                         host.fetchBalance();
                     } else {
-                        Messages.showFailure(result, host.binding.root);
+                        RequestSigner.showFailure(result, host.binding.root);
                     }
                 }
                 break;
@@ -127,7 +128,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
                         host.binding.requestsButton.performClick();
                         host.fetchBalance();
                     } else {
-                        Messages.showFailure(result, host.binding.root);
+                        RequestSigner.showFailure(result, host.binding.root);
                     }
                 }
                 break;
@@ -204,7 +205,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements callb
                 return new CashoutAccountViewHolder(binding);
             default:
                 LayoutInflater reqInflater = LayoutInflater.from(parent.getContext());
-                requests.ApiRequest reqBinding = requests.ApiRequest.inflate(reqInflater, parent);
+                CashoutRequestBinding reqBinding = CashoutRequestBinding.inflate(reqInflater, parent);
                 CashoutRequestViewHolder reqHolder = new CashoutRequestViewHolder((CardView) reqBinding.card);
                 // g reads the views through loader, so it must be set before the holder is
                 // returned.

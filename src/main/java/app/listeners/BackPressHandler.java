@@ -15,7 +15,7 @@ import app.listeners2.PointsClickListener;
 import app.listeners2.StarlineGamesClickListener;
 import app.newlife.helpers.AlertDialogHelper;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 
 import com.evlenix.MainActivity;
 import com.evlenix.cashout;
@@ -60,7 +60,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
             case 2:
             case 26:
                 // mainGames and updt close the application after a confirmation
-                new AlertDialogHelper((Context) owner, (ErrorCallback) owner).showExitDialog("Are you sure? The Application will be closed.");
+                new AlertDialogHelper((Context) owner, (DialogAnswerCallback) owner).showExitDialog("Are you sure? The Application will be closed.");
                 break;
             case 4:
                 new ActionClickListener(0, owner).onClick(null);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import requests.ApiRequest;
+import bindings.CashoutRequestBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +10,7 @@ public final class CashoutRequestViewHolder extends RecyclerView.ViewHolder {
     /**
      * loader.target is the TextView disabled while a cancel dialog is open.
      */
-    public ApiRequest loader;
+    public CashoutRequestBinding loader;
 
     public CashoutRequestViewHolder(View itemView) {
         super(itemView);

@@ -22,7 +22,7 @@ import app.listeners2.MultiViewAdapter;
 import app.listeners2.PanelAdapter;
 import app.listeners2.PanelViewHolder;
 import app.listeners2.RequestsAdapter;
-import app.ui.MiscHolder;
+import app.ui.MenuRowHolder;
 
 import callbacks.ResponseCallback;
 
@@ -39,7 +39,7 @@ import requests.RequestSigner;
 
 import tasks.RequestRunnable;
 
-import textutil.TextConverter;
+import formatting.HtmlFormatter;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -150,7 +150,7 @@ public final class ListRowClickListener implements View.OnClickListener {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                hosted.loader.r(true);
+                hosted.loader.setLoading(true);
                 // Seed order is action, mobile number, token, literal key, request id. The order
                 // goes into the encrypted payload, so reordering changes what is sent.
                 ArrayList<String> seeds = AppUtils.getSeedList();
@@ -285,7 +285,7 @@ public final class ListRowClickListener implements View.OnClickListener {
                 if (l2 != null) {
                     l2.dismiss();
                 }
-                activity2.loader.r(true);
+                activity2.loader.setLoading(true);
                 // Same seed order as mode 1: action, mobile, token, literal key, request id.
                 ArrayList<String> seeds1 = AppUtils.getSeedList();
                 seeds1.add("cancelwpreq");
@@ -353,7 +353,7 @@ public final class ListRowClickListener implements View.OnClickListener {
                 dm1c.findViewById(R.id.btn_ok).setEnabled(false);
                 dm1c.dismiss();
                 wreq hosted2c = (wreq) adapter1c.host;
-                hosted2c.loader.r(true);
+                hosted2c.loader.setLoading(true);
                 ArrayList items = adapter1c.items;
                 // Id and amount both come from the same wrequest at posc. The item must still be
                 // there when confirm is tapped.
@@ -373,7 +373,7 @@ public final class ListRowClickListener implements View.OnClickListener {
                 Object object2 = adapter3.items.get(position);
                 String menuCode = ((String[]) object2)[2];
 
-                MiscHolder holder3 = (MiscHolder) target;
+                MenuRowHolder holder3 = (MenuRowHolder) target;
                 MainActivity activity3 = (MainActivity) adapter3.host;
 
                 // A null result means the branch has already done its work, or the code is
@@ -422,7 +422,7 @@ public final class ListRowClickListener implements View.OnClickListener {
                         // text instead of failing.
                         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         shareIntent.setType("text/plain");
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, (shareAppMsg == null) ? "" : TextConverter.convert(shareAppMsg));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, (shareAppMsg == null) ? "" : HtmlFormatter.fromHtml(shareAppMsg));
                         yield shareIntent;
 
                     }

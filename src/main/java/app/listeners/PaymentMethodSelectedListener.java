@@ -145,7 +145,7 @@ public final class PaymentMethodSelectedListener implements AdapterView.OnItemSe
                     }
 
                     // The dismiss listener is attached before show() so it covers every dismissal.
-                    activity.dialog.setOnDismissListener(new DialogDismissListener(activity, 0));
+                    activity.dialog.setOnDismissListener(new ScreenDialogDismissListener(activity, 0));
                     activity.dialog.show();
 
                     // getWindow() is read after show(). requireNonNull throws if the dialog has no

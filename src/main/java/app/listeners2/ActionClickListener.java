@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.listeners.DialogDismissListener;
+import app.listeners.ScreenDialogDismissListener;
 import dialogs.CustomDialog;
 import og.newlife.R;
 import og.newlife.htp;
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 faqVal.infoDialog.setContentView(R.layout.selling_info);
                 faqVal.infoDialog.show();
-                faqVal.infoDialog.setOnDismissListener(new DialogDismissListener(faqVal, 1));
+                faqVal.infoDialog.setOnDismissListener(new ScreenDialogDismissListener(faqVal, 1));
 
                 TextView dialogV = (TextView) faqVal.infoDialog.findViewById(R.id.info_text_view);
 

@@ -20,7 +20,7 @@ import com.evlenix.R;
 
 import java.util.ArrayList;
 
-import bindings.ApiRequest;
+import bindings.ItemFaqBinding;
 import base.BaseActivity;
 import app.binding.ListItemBinding;
 import androidx.core.content.res.ResourcesCompat;
@@ -39,9 +39,9 @@ import og.newlife.rates;
 import og.newlife.wreq;
 import androidx.recyclerview.widget.RecyclerView;
 import rows.AccountItemBinding;
-import app.ui.MiscHolder;
+import app.ui.MenuRowHolder;
 import views.ViewFinder;
-import app.rows.ButtonBinding;
+import app.rows.ItemMenuBinding;
 
 /**
  * Serves several screens. The viewType fixed at construction picks the layout, the binding and the
@@ -112,7 +112,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 0:
                 FaqViewHolder faqViewHolder = (FaqViewHolder) viewHolderBase;
                 help faqItem = (help) this.items.get(i);
-                ApiRequest apiRequest = faqViewHolder.binding;
+                ItemFaqBinding apiRequest = faqViewHolder.binding;
                 ((TextView) apiRequest.question).setText(faqItem.getQue());
                 ((TextView) apiRequest.answer).setText(faqItem.getAns());
                 ((ConstraintLayout) apiRequest.container).setOnClickListener(new ToggleClickListener(this, faqViewHolder, faqItem, i));
@@ -247,7 +247,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 gameViewHolder.dateView.setOnClickListener(new ListRowClickListener(this, gameViewHolder, i, 5));
                 return;
             default:
-                MiscHolder miscHolder = (MiscHolder) viewHolderBase;
+                MenuRowHolder miscHolder = (MenuRowHolder) viewHolderBase;
                 MainActivity mainActivity = (MainActivity) this.host;
                 // Row arrays are read as [0] a parseable int drawable id for the left icon, [1]
                 // the label, and [2] a code matched by contains.
@@ -319,7 +319,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                                     if (((TextView) ViewFinder.findView(inflate2, 2131297393)) != null) {
                                         i3 = 2131297394;
                                         if (((TextView) ViewFinder.findView(inflate2, 2131297394)) != null) {
-                                            ApiRequest apiRequest2 = new ApiRequest((CardView) inflate2, constraintLayout, constraintLayout2, textView, textView2, textView3);
+                                            ItemFaqBinding apiRequest2 = new ItemFaqBinding((CardView) inflate2, constraintLayout, constraintLayout2, textView, textView2, textView3);
                                             return new FaqViewHolder(apiRequest2);
                                         }
                                     }
@@ -386,8 +386,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     if (progressBar != null) {
                         i2 = 2131297155;
                         if (((ConstraintLayout) ViewFinder.findView(inflate4, 2131297155)) != null) {
-                            ButtonBinding buttonBinding = new ButtonBinding((CardView) inflate4, button, progressBar, 14);
-                            MiscHolder miscHolder = new MiscHolder((CardView) inflate4);
+                            ItemMenuBinding buttonBinding = new ItemMenuBinding((CardView) inflate4, button, progressBar, 14);
+                            MenuRowHolder miscHolder = new MenuRowHolder((CardView) inflate4);
                             miscHolder.binding = buttonBinding;
                             return miscHolder;
                         }
@@ -402,9 +402,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
      * Restores the button to enabled and visible and hides the progress bar, so a failed action
      * can be retried. The message is shown with an "err: " prefix.
      */
-    public static void showError(MiscHolder miscHolder, String str) {
+    public static void showError(MenuRowHolder miscHolder, String str) {
         AppUtils.showInfoSnackbar((CardView) miscHolder.binding.root, "err: ".concat(str));
-        ButtonBinding buttonBinding = miscHolder.binding;
+        ItemMenuBinding buttonBinding = miscHolder.binding;
         ((Button) buttonBinding.button).setEnabled(true);
         ((Button) buttonBinding.button).setVisibility(0);
         ((ProgressBar) buttonBinding.progressBar).setVisibility(8);
@@ -500,7 +500,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
      * the answer, "0" shows it) to the holder and fades the toggle label back in over duration ms.
      */
     public final void collapseOrExpand(FaqViewHolder faqViewHolder, int duration) {
-        ApiRequest apiRequest = faqViewHolder.binding;
+        ItemFaqBinding apiRequest = faqViewHolder.binding;
         int position = faqViewHolder.getAdapterPosition();
         if (position != -1) {
             help faqItem = (help) this.items.get(position);

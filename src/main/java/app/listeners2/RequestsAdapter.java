@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import api.ApiRequest;
+import bindings.WpointsRequestBinding;
 import bindings.AccountItemBinding;
 import callbacks.ResponseCallback;
 import app.listeners.ActionClickListener;
@@ -163,7 +163,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
                 TextView amountView = (TextView) rv.binding.amountView;
                 ArrayList list = items;
                 amountView.setText(((wrequest) list.get(pos)).getAmt());
-                ApiRequest b = rv.binding;
+                WpointsRequestBinding b = rv.binding;
                 ((TextView) b.dateView).setText(((wrequest) list.get(pos)).getDatetime());
                 // Accuid must have at least 6 characters, or substring throws.
                 String refId = "Ref ID : " + ((wrequest) list.get(pos)).getAccuid().substring(0, 6);
@@ -186,7 +186,7 @@ public final class RequestsAdapter extends RecyclerView.Adapter implements Respo
                 // The holder class follows the mode, not viewType.
                 return new WpointsAccountViewHolder(AccountItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default: {
-                ApiRequest binding = ApiRequest.inflate(LayoutInflater.from(parent.getContext()), parent);
+                WpointsRequestBinding binding = WpointsRequestBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 WpointsRequestViewHolder rv = new WpointsRequestViewHolder((CardView) binding.root);
                 // The binding is set after construction and is null before this line.
                 rv.binding = binding;

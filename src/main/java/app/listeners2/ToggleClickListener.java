@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ApiRequest;
+import bindings.ItemFaqBinding;
 import og.newlife.htp;
 import og.newlife.modals.help;
 
@@ -56,7 +56,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         FaqViewHolder varViewHolder = this.binding;
 
         ObjectAnimator objectAnimator;
-        ApiRequest varBinding = varViewHolder.binding;
+        ItemFaqBinding varBinding = varViewHolder.binding;
 
         ConstraintLayout varViewGroup = (ConstraintLayout) varBinding.answerLayout;
 

@@ -16,7 +16,7 @@ import app.newlife.helpers.AlertDialogHelper;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.DialogButtonClickListener;
-import app.newlife.helpers.DialogDismissListener;
+import app.newlife.helpers.AlertDialogDismissListener;
 import og.newlife.wpoints;
 import requests.RequestSigner;
 
@@ -95,7 +95,7 @@ public final class WpointsClickListener implements View.OnClickListener {
                     if (cancelButton != null) {
                         cancelButton.setOnClickListener(new DialogButtonClickListener(helper, 1));
                     }
-                    dialog.setOnDismissListener(new DialogDismissListener(helper, 0));
+                    dialog.setOnDismissListener(new AlertDialogDismissListener(helper, 0));
                     dialog.show();
                     // Called after show(), once the dialog window exists.
                     helper.adjustWindow();

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiRequest;
+import bindings.WpointsRequestBinding;
 
 public final class WpointsRequestViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set by RequestsAdapter right after construction and null until then.
      */
-    public ApiRequest binding;
+    public WpointsRequestBinding binding;
 
     public WpointsRequestViewHolder(View v) {
         super(v);

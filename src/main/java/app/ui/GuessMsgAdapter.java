@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 
-import app.binding.DetailScreenBinding;
+import app.binding.ItemGuessBinding;
 import og.newlife.guessor;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.guessmsg;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import views.ViewFinder;
 
 /**
- * Adapter for guess messages. Each row is bound through HolderDetailScreenBinding, and both row
+ * Adapter for guess messages. Each row is bound through ItemGuessBinding, and both row
  * kinds use the same set of view ids.
  */
 public final class GuessMsgAdapter
@@ -80,7 +80,7 @@ public final class GuessMsgAdapter
         String[] tokens;
         if (c == GuessHolder.class) {
             GuessHolder guessHolder = (GuessHolder) holder;
-            DetailScreenBinding binding = guessHolder.binding;
+            ItemGuessBinding binding = guessHolder.binding;
             binding.text21.setText(msg.getGuessor());
             binding.text2.setText(msg.getDatetime());
             binding.text25.setText(msg.getVotes());
@@ -218,7 +218,7 @@ public final class GuessMsgAdapter
             // Any holder that is not exactly a GuessHolder is assumed to be a MotorGuessHolder.
             // Any other holder class would throw ClassCastException here.
             MotorGuessHolder motorHolder = (MotorGuessHolder) holder;
-            DetailScreenBinding binding = motorHolder.binding;
+            ItemGuessBinding binding = motorHolder.binding;
             binding.text21.setText(msg.getGuessor());
             binding.text2.setText(msg.getDatetime());
             binding.text25.setText(msg.getVotes());
@@ -343,7 +343,7 @@ public final class GuessMsgAdapter
      * games", and no strong or support game shown, so a recycled row keeps nothing of the message
      * it showed before.
      */
-    private static void resetRow(DetailScreenBinding binding) {
+    private static void resetRow(ItemGuessBinding binding) {
         for (TextView tag : new TextView[]{binding.text3, binding.text4, binding.text5, binding.text6, binding.text7, binding.text23, binding.text24}) {
             // text1, the game name, is never highlighted and keeps the layout's text colour.
             tag.setTextColor(binding.text1.getTextColors());
@@ -512,7 +512,7 @@ public final class GuessMsgAdapter
                 ConstraintLayout root = (ConstraintLayout) itemView;
                 // Arguments are positional: text1 to text26 must stay in this order to match the
                 // fields that onBindViewHolder reads.
-                DetailScreenBinding binding = new DetailScreenBinding(root, image, contentLayout, footerLayout,
+                ItemGuessBinding binding = new ItemGuessBinding(root, image, contentLayout, footerLayout,
                         text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13,
                         text14, text15, text16, text17, text18, text19, text20, text21, text22, text23, text24, text25,
                         text26);
@@ -665,7 +665,7 @@ public final class GuessMsgAdapter
 
                 // As in the other branch, the layout root must be a ConstraintLayout.
                 ConstraintLayout root = (ConstraintLayout) itemView;
-                DetailScreenBinding binding = new DetailScreenBinding(root, image, contentLayout, footerLayout,
+                ItemGuessBinding binding = new ItemGuessBinding(root, image, contentLayout, footerLayout,
                         text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13,
                         text14, text15, text16, text17, text18, text19, text20, text21, text22, text23, text24, text25,
                         text26);

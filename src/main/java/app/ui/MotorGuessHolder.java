@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DetailScreenBinding;
+import app.binding.ItemGuessBinding;
 
 /**
  * Binding has no initializer and stays null until it is assigned.
  */
 public final class MotorGuessHolder extends RecyclerView.ViewHolder {
-    public DetailScreenBinding binding;
+    public ItemGuessBinding binding;
 
     public MotorGuessHolder(View view) {
         super(view);

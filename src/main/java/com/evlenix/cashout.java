@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ChoiceAdapter;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 import callbacks.ResponseCallback;
 
 import base.BaseActivity;
@@ -66,7 +66,7 @@ import og.newlife.modals.response;
  * Screen for withdrawing the wallet balance to a saved bank account or UPI ID. Every server call
  * goes through ApiRequest with a request code, and onResponse picks its branch by that code.
  */
-public class cashout extends BaseActivity implements ErrorCallback, ResponseCallback {
+public class cashout extends BaseActivity implements DialogAnswerCallback, ResponseCallback {
     public cashout activity;
     public CashoutBinding binding;
     public final ArrayList<accounts> accountList = new ArrayList<>();
@@ -241,7 +241,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
                 typeList.subList(1, typeList.size()).clear();
             }
             if ("success".equals(response.getStatus())) {
-                List<accounts> accountsList = AppUtils.parseJsonListK(response.getResponse());
+                List<accounts> accountsList = AppUtils.parseAccountList(response.getResponse());
                 for (accounts account : accountsList) {
                     account.setExtFlag("1");
                     accountList.add(account);
@@ -378,7 +378,7 @@ public class cashout extends BaseActivity implements ErrorCallback, ResponseCall
             if (response.getStatus().equals("success")) {
                 if (resultList != null) {
                     resultList.clear();
-                    List personalWinningResult = AppUtils.parseJsonListF(response.getResponse());
+                    List personalWinningResult = AppUtils.parseWithdrawRequestList(response.getResponse());
                     if (personalWinningResult.size() > 0) {
                         resultList.addAll(personalWinningResult);
                     }

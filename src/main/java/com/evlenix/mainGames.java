@@ -57,7 +57,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 import callbacks.ResponseCallback;
 
 import base.BaseActivity;
@@ -95,7 +95,7 @@ import static app.newlife.helpers.AppUtils.showAccessDeniedDialog;
  * goes through ApiRequest with a flag, and onResponse branches on it: -1 wallet, 0 the first
  * "main" request, 1 main games, 11 starline games, 2 new notices.
  */
-public class mainGames extends BaseActivity implements ErrorCallback, ResponseCallback {
+public class mainGames extends BaseActivity implements DialogAnswerCallback, ResponseCallback {
     public mainGames activity;
     public int notVersion;
     public ImageView shortcutIcon;
@@ -235,7 +235,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
             if ("error".equals(result.getStatus())) {
                 RequestSigner.showResponseError(result, binding.root);
             } else {
-                arrayList = AppUtils.parseGames(result.getResponse());
+                arrayList = AppUtils.parseGameList(result.getResponse());
                 binding.gameTypeButton.setVisibility(View.VISIBLE);
                 ObjectAnimator.ofFloat(binding.gameTypeButton, View.ALPHA,
                                 0f, 1f).setDuration(animDuration)
@@ -287,7 +287,7 @@ public class mainGames extends BaseActivity implements ErrorCallback, ResponseCa
             // when the reply was an error.
             binding.gamesRecycler.setAdapter(starAdapter);
         } else if (flag == 2 && "success".equals(result.getStatus())) {
-            parsedItems = AppUtils.parseNotifications(result.getResponse());
+            parsedItems = AppUtils.parseNotificationList(result.getResponse());
             ArrayList<notifications> arrayList2 = new ArrayList(parsedItems);
             if (arrayList2.isEmpty()) return;
             // A "notspin" value of 0 pops the notice dialog at once. Any other value only shows

@@ -1,6 +1,6 @@
 package com.evlenix;
 
-import app.work.TaskCallback;
+import app.work.RemoteConfigFetchListener;
 
 import app.lifecycle.LifecycleTracker;
 
@@ -59,7 +59,7 @@ public class myApplication extends Application {
         remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build());
         // Defaults from the XML resource 0x7f140003 (<defaultsMap><entry><key/><value/></entry>).
         remoteConfig.setDefaultsAsync(2132017155);
-        remoteConfig.fetchAndActivate().addOnCompleteListener(new TaskCallback(6, remoteConfig, applicationContext));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(6, remoteConfig, applicationContext));
         new Thread(new ActionRunnable(0)).start();
         registerActivityLifecycleCallbacks(new LifecycleTracker(1, this));
     }

@@ -17,7 +17,7 @@ import loading.LoadingOverlay;
 
 import databinding.PinlockBinding;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 import callbacks.ResponseCallback;
 
 import base.BaseActivity;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import og.newlife.modals.response;
 
-public class pinlock extends BaseActivity implements ErrorCallback, ResponseCallback {
+public class pinlock extends BaseActivity implements DialogAnswerCallback, ResponseCallback {
 
     public pinlock activity;
     public static final int DEFAULT_INT = Activity.MODE_PRIVATE;

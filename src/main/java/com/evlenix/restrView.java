@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners2.GameStatementAdapter;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 import callbacks.ResponseCallback;
 
 import base.BaseActivity;
@@ -35,7 +35,7 @@ import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 import og.newlife.modals.response;
 
-public class restrView extends BaseActivity implements ErrorCallback, ResponseCallback {
+public class restrView extends BaseActivity implements DialogAnswerCallback, ResponseCallback {
 
     public restrView activity;
     public static final int DEFAULT_INT = Activity.MODE_PRIVATE;
@@ -68,7 +68,7 @@ public class restrView extends BaseActivity implements ErrorCallback, ResponseCa
                 if (!games.isEmpty())
                     games.clear();
                 if (!resObj.getStatus().equals("error")) {
-                    games.addAll(AppUtils.parseJsonListL(resObj.getResponse()));
+                    games.addAll(AppUtils.parseGameList(resObj.getResponse()));
                     if (games.size() > 0) {
                         AppUtils.runLayoutAnimation(binding.recyclerView);
                     }

@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import app.listeners2.RegisterClickListener;
 import app.listeners2.PasswordToggleListener;
-import app.listeners2.DialogDismissListener;
+import app.listeners2.OtpDialogDismissListener;
 import app.listeners2.OtpCountDownTimer;
 import app.listeners2.OtpTextWatcher;
 
@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
                         this, btnSendOtp, progress, edtOtp,txtOtpError,2));
                 }
 
-                otpDialog.setOnDismissListener(new DialogDismissListener(this, txtResendOnly, 0));
+                otpDialog.setOnDismissListener(new OtpDialogDismissListener(this, txtResendOnly, 0));
 
                 if (edtOtp != null) {
                     edtOtp.addTextChangedListener(new OtpTextWatcher(this,0));

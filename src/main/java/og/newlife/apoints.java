@@ -10,7 +10,7 @@ import loading.LoadingOverlay;
 
 import dialogs.CustomDialog;
 
-import databinding.ActivityBinding;
+import databinding.ActivityApointsBinding;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -85,7 +85,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
 
     public WebView paymentWebView;
     public final apoints activity = this;
-    public ActivityBinding binding;
+    public ActivityApointsBinding binding;
     public LoadingOverlay loader;
 
     public final ActivityResultLauncher<Intent> paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ResultCallback(6,this));
@@ -541,7 +541,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
             LinearLayout llAddPointsPayUsingRow = (LinearLayout) ViewFinder.findChildView(view, id);
             if (llAddPointsPayUsingRow == null) break missingView;
 
-            binding = new ActivityBinding(mainAp, etamt, llApointPayUsingRow, gpay,
+            binding = new ActivityApointsBinding(mainAp, etamt, llApointPayUsingRow, gpay,
                     btnPaamazon, btnPagpay, btnPAPaytm, btnPaphonepe,
                     btnPawhastapp, tvapointserror, fbAddPoints, llapointDoAlso, apdoinstant,
                     doinstantbyclicking, firstsecond, third, fourth, fifth,
@@ -575,14 +575,14 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
 
-            binding.amount10.setOnClickListener(new AmountButtonListener(this,1));
-            binding.amount50.setOnClickListener(new AmountButtonListener(this,2));
-            binding.amount100.setOnClickListener(new AmountButtonListener(this,3));
-            binding.amount500.setOnClickListener(new AmountButtonListener(this,4));
-            binding.amount1000.setOnClickListener(new AmountButtonListener(this,5));
-            binding.proceedButton.setOnClickListener(new AmountButtonListener(this,6));
-            ((TextView)binding.goBackText).setOnClickListener(new AmountButtonListener(this,7));
-            binding.amount2000.setOnClickListener(new AmountButtonListener(this,8));
+            binding.clearAmountButton.setOnClickListener(new AmountButtonListener(this,1));
+            binding.preset500Button.setOnClickListener(new AmountButtonListener(this,2));
+            binding.preset1000Button.setOnClickListener(new AmountButtonListener(this,3));
+            binding.preset2000Button.setOnClickListener(new AmountButtonListener(this,4));
+            binding.preset3000Button.setOnClickListener(new AmountButtonListener(this,5));
+            binding.preset5000Button.setOnClickListener(new AmountButtonListener(this,6));
+            ((TextView)binding.preset7000Button).setOnClickListener(new AmountButtonListener(this,7));
+            binding.preset10000Button.setOnClickListener(new AmountButtonListener(this,8));
             ((TextView)findViewById(R.id.topLettext600)).setText("Minimum Limit - ₹"+AppUtils.getSetting("minimumAddingAmtLimit"));
 
             ((Button)binding.phonePeButton).setOnClickListener(this);

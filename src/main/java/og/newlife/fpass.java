@@ -37,7 +37,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.listeners2.DialogDismissListener;
+import app.listeners2.OtpDialogDismissListener;
 import app.listeners2.OtpCountDownTimer;
 import app.listeners2.ForgotPasswordClickListener;
 import app.listeners2.MobileTextWatcher;
@@ -295,7 +295,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
                 if (resendOtpBtn != null) {
                     resendOtpBtn.setOnClickListener(new MultiActionClickListener(activity, resendOtpBtn, otpPb, etOtp, inlineError, 3));
                 }
-                otpDialog.setOnDismissListener(new DialogDismissListener(activity, otpCancel, 1));
+                otpDialog.setOnDismissListener(new OtpDialogDismissListener(activity, otpCancel, 1));
                 if (etOtp != null)
                     etOtp.addTextChangedListener(new MobileTextWatcher(activity, 0));
                 // The window tweaks come after show(), once the dialog window and its content

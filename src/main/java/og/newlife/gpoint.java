@@ -38,7 +38,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import bindings.GpointBinding;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 import callbacks.ResponseCallback;
 
 import requests.RequestSigner;
@@ -83,7 +83,7 @@ import text.NumberFormatter;
  * selectedGames, and the running balance is shown as the stored balance minus the points of all
  * rows.
  */
-public class gpoint extends BaseActivity implements View.OnClickListener, ErrorCallback, ResponseCallback {
+public class gpoint extends BaseActivity implements View.OnClickListener, DialogAnswerCallback, ResponseCallback {
 
     public AutoCompleteTextView digitInput;
     public EditText pointsInput;

@@ -43,7 +43,7 @@ import requests.RequestSigner;
 import app.newlife.helpers.AppState;
 import app.newlife.helpers.AppUtils;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 
 import base.BaseActivity;
 
@@ -60,7 +60,7 @@ import og.newlife.modals.response;
  * Screen for the guess feature. It loads the game list for the spinner, checks registration, and
  * sends messages and searches through ApiClient.
  */
-public class guessor extends BaseActivity implements callbacks.ResponseCallback, ErrorCallback {
+public class guessor extends BaseActivity implements callbacks.ResponseCallback, DialogAnswerCallback {
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -281,7 +281,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
                     ArrayList<String> spinItems = new ArrayList<>();
                     spinItems.add("All Games");
 
-                    List<games> foundGames1 = (List<games>) AppUtils.parseJsonListL(response.getResponse());
+                    List<games> foundGames1 = (List<games>) AppUtils.parseGameList(response.getResponse());
                     for (games gmos : foundGames1) {
 
                         subnameList.add(gmos.getSubname());

@@ -17,7 +17,7 @@ import app.compat.CompatWrapper;
 
 import base.BaseActivity;
 
-import tasks.DelayedTimerTask;
+import databinding.ActivityGuessorRankBinding;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class guessorRank extends BaseActivity {
     public RanksAdapter adapter;
 
 
-    public DelayedTimerTask binding;
+    public ActivityGuessorRankBinding binding;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -61,7 +61,7 @@ public class guessorRank extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        binding = DelayedTimerTask.inflate(getLayoutInflater());
+        binding = ActivityGuessorRankBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         activity = this;
         mobileNumber = AppUtils.getMobileNumber(activity);

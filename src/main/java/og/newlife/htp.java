@@ -183,7 +183,7 @@ public class htp extends BaseActivity implements ResponseCallback {
                 ObjectAnimator o_alpha2 = ObjectAnimator.ofFloat((RecyclerView) binding.faqList, View.ALPHA, 0f, 1f);
                 o_alpha2.setDuration(animDuration);
                 o_alpha2.start();
-                List<help> faqItems = (List<help>) AppUtils.parseJsonList(response.getResponse());
+                List<help> faqItems = (List<help>) AppUtils.parseHelpList(response.getResponse());
                 for (help help : faqItems) {
                     help.setExtflag("1");
                     help.setQue(HtmlFormatter.format(help.getQue()));

@@ -39,7 +39,7 @@ import app.listeners2.LoginClickListener;
 import app.listeners2.LoginTextWatcher;
 import app.listeners2.PasswordToggleListener;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 import callbacks.ResponseCallback;
 
 import base.BaseActivity;
@@ -60,7 +60,7 @@ import app.newlife.helpers.AppUtils;
 import app.newlife.helpers.AlertDialogHelper;
 import og.newlife.modals.response;
 
-public class login extends BaseActivity implements ErrorCallback, ResponseCallback {
+public class login extends BaseActivity implements DialogAnswerCallback, ResponseCallback {
     public LoginBinding binding;
     public AppCompatCheckBox rememberCheckBox;
     public EditText mobileInput;

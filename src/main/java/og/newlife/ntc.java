@@ -201,7 +201,7 @@ public class ntc extends BaseActivity implements ResponseCallback {
           ((ProgressBar)binding.progressBar).setVisibility(View.GONE);
           // Appends to whatever the list already holds, since nothing here clears it first.
           // Setting the adapter again afterwards redraws the list with the new rows.
-          notices.addAll(AppUtils.parseJsonListD(resp.getResponse()));
+          notices.addAll(AppUtils.parseNotificationList(resp.getResponse()));
           ((RecyclerView)binding.recyclerView).setAdapter(adapter);
           // The layout animation runs only when at least one notice is in the list.
           if(notices.size()>0){

@@ -264,7 +264,7 @@ public class phis extends BaseActivity implements ResponseCallback {
             filterButton.setVisibility(View.VISIBLE);
             summaryText.setVisibility(View.VISIBLE);
             filterItems.clear();
-            filterItems.addAll(AppUtils.parseJsonListC(resp.getResponse()));
+            filterItems.addAll(AppUtils.parseStringList(resp.getResponse()));
             var items= AppUtils.buildGameTypes(filterItems);
           Context c=self;
             ChoiceAdapter a=new ChoiceAdapter(c,items,1);
@@ -286,7 +286,7 @@ public class phis extends BaseActivity implements ResponseCallback {
         if(resp.getStatus().equals("success")){
           ((ProgressBar)binding.progressBar).setVisibility(View.GONE);
           // reloadHistory cleared the list, so after this it holds only this reply's entries.
-          h=AppUtils.parseJsonListB(resp.getResponse());
+          h=AppUtils.parseStatementList(resp.getResponse());
           ordersList.addAll(h);
           // Only transactionStatements entries are added to the list, so the cast below holds. The
           // date label shows the first entry's dates.

@@ -184,12 +184,12 @@ public class profile extends BaseActivity  implements ResponseCallback {
         // Only the first entry is read, so an empty list makes get(0) throw
         // IndexOutOfBoundsException. The "+91 " before the mobile number is fixed text, added
         // whatever value arrives.
-        List<og.newlife.modals.profile> pro= AppUtils.parseJsonListE(resp.getResponse());
+        List<og.newlife.modals.profile> pro= AppUtils.parseProfileList(resp.getResponse());
         ((Button)binding.nameButton).setText("Name   :  "+pro.get(0).getName());
         ((Button)binding.mobileButton).setText("Mobile :  +91 "+pro.get(0).getMobile());
 
         binding.walletText.setText("₹"+pro.get(0).getWallet());
-        var funds= AppUtils.parseJsonListC(resp.getExtra());
+        var funds= AppUtils.parseStringList(resp.getExtra());
         String emailacc=pro.get(0).getEmail();
         // The email is shown only when it is present and contains '@'. Null, or a value such as
         // "none", shows "NA".

@@ -90,7 +90,7 @@ public class rates extends BaseActivity implements ResponseCallback {
                 // Cleared first so a repeated response replaces the rows instead of appending to
                 // them.
                 items.clear();
-                items.addAll(AppUtils.parseJsonListG(resp.getResponse()));
+                items.addAll(AppUtils.parseRateList(resp.getResponse()));
                 ((RelativeLayout) binding.contentLayout).setVisibility(View.VISIBLE);
                 ((RecyclerView) binding.recyclerView).setAdapter(ratesAdapter);
                 // Skipped on an empty result so no animation runs over a blank list.

@@ -80,7 +80,7 @@ public class ss extends BaseActivity implements ResponseCallback {
     public final void onResponse(response response, int from) {
         if (from == 1) {
             // Replaces AppState.pendingItems on every tag-1 response.
-            AppState.pendingItems = AppUtils.parseJsonListH(response.getResponse());
+            AppState.pendingItems = AppUtils.parseRawxList(response.getResponse());
             String appVersion = AppUtils.getDataValue("appVersion");
             String dsMsg = AppUtils.getDataValue("standbyMsg");
             String ssm = AppUtils.getDataValue("splashScreenMsgLine");
@@ -138,7 +138,7 @@ public class ss extends BaseActivity implements ResponseCallback {
                 }
             }
             // Runs after whichever route was taken, on every tag-1 response.
-            AppUtils.parseJsonListC(response.getExtra());
+            AppUtils.parseStringList(response.getExtra());
         }
     }
 

@@ -25,7 +25,7 @@ import app.listeners2.SpinnerSelectListener;
 import app.ui.ChoiceAdapter;
 import app.ui.PointsAdapter;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 import callbacks.ResponseCallback;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -44,7 +44,7 @@ import og.newlife.modals.stargametypes;
  * Screen for entering starline bets. Results of network requests arrive through the two callback
  * interfaces.
  */
-public class starlinegamepoint extends BaseActivity implements ErrorCallback, ResponseCallback {
+public class starlinegamepoint extends BaseActivity implements DialogAnswerCallback, ResponseCallback {
 
     public GamePointLayoutBinding binding;
     public starlinegamepoint activity;

@@ -23,7 +23,7 @@ import base.BaseActivity;
 
 import bindings.StarlineGamesBinding;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 import callbacks.ResponseCallback;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import requests.RequestSigner;
  * list is the "starline" reply (code 1), shown by ModalGamesAdapter. The exit confirmation
  * (StarlineGamesMenuRunnable) answers onConfirm.
  */
-public class starlinegames extends BaseActivity implements ResponseCallback, ErrorCallback {
+public class starlinegames extends BaseActivity implements ResponseCallback, DialogAnswerCallback {
 
     public StarlineGamesBinding binding;
     public starlinegames activity;
@@ -118,7 +118,7 @@ public class starlinegames extends BaseActivity implements ResponseCallback, Err
         } else if (code == 2) {
             // The rates panel lists each game type with its rate, as the rates screen shows them.
             binding.detailView.removeAllViews();
-            for (rate item : AppUtils.parseJsonListG(r.getResponse())) {
+            for (rate item : AppUtils.parseRateList(r.getResponse())) {
                 TextView row = new TextView(activity);
                 row.setText(item.getType() + " : " + item.getForamt() + "0 - " + item.getAmount() + "0");
                 binding.detailView.addView(row);

@@ -82,7 +82,7 @@ public class starplayhistory extends BaseActivity implements ResponseCallback {
         binding.progressBar.setVisibility(View.GONE);
         if ("success".equals(r.getStatus())) {
             history.clear();
-            history.addAll(AppUtils.parseJsonListB(r.getResponse()));
+            history.addAll(AppUtils.parseStatementList(r.getResponse()));
             if (!history.isEmpty()) {
                 binding.dateHeader.setText(history.get(0).getDates());
             }

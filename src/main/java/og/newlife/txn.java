@@ -110,7 +110,7 @@ public class txn extends BaseActivity implements ResponseCallback {
                 // Cleared first so a new filter replaces the old rows instead of appending to
                 // them.
                 statementList.clear();
-                statementList.addAll(AppUtils.parseJsonListJ(rawResponse.getResponse()));
+                statementList.addAll(AppUtils.parseStatementList(rawResponse.getResponse()));
                 adapter.notifyDataSetChanged();
                 // With an empty result the date labels stay hidden, as loadStatements left them.
                 if (statementList.size() > 0) {

@@ -2,7 +2,7 @@ package og.newlife;
 
 import views.ViewFinder;
 
-import layouts.ButtonBinding;
+import layouts.ActivityUpdateBinding;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 
 import base.BaseActivity;
 
@@ -36,11 +36,11 @@ import org.json.JSONObject;
  * Update screen. One button opens this package's store page, and the other opens the link stored
  * under "updateLink".
  */
-public class updt extends BaseActivity implements View.OnClickListener, ErrorCallback {
+public class updt extends BaseActivity implements View.OnClickListener, DialogAnswerCallback {
 
     public Button marketButton, webButton;
     public final updt self = this;
-    public ButtonBinding binding;
+    public ActivityUpdateBinding binding;
 
     /**
      * Copies the incoming configuration and overrides only fontScale with AppState.scale before
@@ -59,7 +59,7 @@ public class updt extends BaseActivity implements View.OnClickListener, ErrorCal
         super.onCreate(savedInstanceState);
         // Bind the layout's views by hand; a missing view aborts with its resource name.
         View view = getLayoutInflater().inflate(2131492923, null, false);
-        ButtonBinding views = null;
+        ActivityUpdateBinding views = null;
         // Both buttons must exist but are not kept in the binding. They are looked up again after
         // setContentView.
         int missingId = R.id.agents;
@@ -85,7 +85,7 @@ public class updt extends BaseActivity implements View.OnClickListener, ErrorCal
                                     missingId = 2131297554;
                                     TextView captionView = (TextView) ViewFinder.findChildViewById(view, 2131297554);
                                     if (captionView != null) {
-                                        views = new ButtonBinding(rootLayout, titleView, subtitleView, captionView);
+                                        views = new ActivityUpdateBinding(rootLayout, titleView, subtitleView, captionView);
                                     }
                                 }
                             }

@@ -6,7 +6,7 @@ import loading.LoadingOverlay;
 
 import dialogs.CustomDialog;
 
-import app.listeners.DialogDismissListener;
+import app.listeners.ScreenDialogDismissListener;
 import app.listeners.DismissClickListener;
 
 import databinding.WpointsBinding;
@@ -39,7 +39,7 @@ import app.listeners.BackPressHandler;
 import app.listeners2.WpointsClickListener;
 import app.listeners2.RequestsAdapter;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 import callbacks.ResponseCallback;
 
 import base.BaseActivity;
@@ -65,7 +65,7 @@ import og.newlife.modals.response;
  * the initial "wpoints" call, 1 accounts, 2 wptime, 3 save details. Code 6 opens the bottom list
  * dialog.
  */
-public class wpoints extends BaseActivity implements ResponseCallback, ErrorCallback {
+public class wpoints extends BaseActivity implements ResponseCallback, DialogAnswerCallback {
     public final wpoints context = this;
 
     public WpointsBinding binding;
@@ -274,7 +274,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
                 binding.continueButton.setVisibility(View.VISIBLE);
 
                 if ("success".equals(body.getStatus())) {
-                    for (accounts acc : (List<accounts>) AppUtils.parseJsonListK(body.getResponse())) {
+                    for (accounts acc : (List<accounts>) AppUtils.parseAccountList(body.getResponse())) {
                         // Every parsed account is marked with ext flag "1" before it reaches the
                         // adapter.
                         acc.setExtFlag("1");
@@ -374,7 +374,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
                     modalRecycler.setAdapter(modalAdapter);
                 }
 
-                loadingDialog.setOnDismissListener(new DialogDismissListener(this, 2));
+                loadingDialog.setOnDismissListener(new ScreenDialogDismissListener(this, 2));
                 // The window exists here because the dialog has already been shown.
                 loadingDialog.getWindow().findViewById(R.id.dialog).setBackgroundResource(android.R.color.transparent);
                 loadingDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -402,7 +402,7 @@ public class wpoints extends BaseActivity implements ResponseCallback, ErrorCall
 
                 if (modalItems != null){
                     modalItems.clear();
-                    List fetched = AppUtils.parseJsonListF(body.getResponse());
+                    List fetched = AppUtils.parseWithdrawRequestList(body.getResponse());
 
                     if (!fetched.isEmpty()) modalItems.addAll(fetched);
                 }

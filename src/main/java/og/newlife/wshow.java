@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import app.listeners2.PointsClickListener;
 import app.listeners2.TransferTextWatcher;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 import callbacks.ResponseCallback;
 
 import base.BaseActivity;
@@ -32,7 +32,7 @@ import formatting.HtmlFormatter;
  * Points-transfer screen. Every request reports back through onResponse with the code it was
  * sent under, so each code below needs its own case.
  */
-public class wshow extends BaseActivity implements ErrorCallback, ResponseCallback {
+public class wshow extends BaseActivity implements DialogAnswerCallback, ResponseCallback {
     public ActivityWshowBinding binding;
     public final wshow activity = this;
     public ProgressBar progressBar;

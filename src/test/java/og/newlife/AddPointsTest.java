@@ -73,8 +73,8 @@ public class AddPointsTest {
     public void chipsTypingAndClearSetTheAmount() {
         apoints screen = open(Users.add("9555100001", 1000));
         assertEquals("Minimum Limit - ₹100", screen.binding.badgeText.getText().toString());
-        View[] chips = {screen.binding.amount50, screen.binding.amount100, screen.binding.amount500, screen.binding.amount1000,
-                screen.binding.proceedButton, screen.binding.goBackText, screen.binding.amount2000};
+        View[] chips = {screen.binding.preset500Button, screen.binding.preset1000Button, screen.binding.preset2000Button, screen.binding.preset3000Button,
+                screen.binding.preset5000Button, screen.binding.preset7000Button, screen.binding.preset10000Button};
         String[] amounts = {"500", "1000", "2000", "3000", "5000", "7000", "10000"};
         for (int i = 0; i < chips.length; i++) {
             chips[i].performClick();
@@ -116,7 +116,7 @@ public class AddPointsTest {
         State.User u = Users.add("9555100003", 1000);
         install("net.one97.paytm");
         apoints screen = open(u);
-        screen.binding.amount50.performClick();
+        screen.binding.preset500Button.performClick();
         pay(screen, screen.binding.paytmButton);
         ShadowActivity shadow = shadowOf(screen);
         Intent[] started = new Intent[1];
@@ -197,7 +197,7 @@ public class AddPointsTest {
         State.User u = Users.add("9555100006", 1000);
         install(GPAY);
         apoints screen = open(u);
-        screen.binding.amount100.performClick();
+        screen.binding.preset1000Button.performClick();
         pay(screen, screen.binding.googlePayButton);
         Wait.until(() -> screen.paymentWebView != null);
         State.Order order = TestApp.SERVER.state.orders.get(TestApp.SERVER.state.orders.size() - 1);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlenix.MainActivity;
 import com.evlenix.mainGames;
 
-import app.ui.MiscHolder;
+import app.ui.MenuRowHolder;
 
 /** From home: the menu icon opens the side menu (MainActivity), then the row with the given code is tapped. */
 public final class SideMenu {
@@ -23,7 +23,7 @@ public final class SideMenu {
         RecyclerView list = menu.binding.menuList;
         list.scrollToPosition(row);
         Wait.until(() -> true);
-        ((MiscHolder) list.findViewHolderForAdapterPosition(row)).binding.button.performClick();
+        ((MenuRowHolder) list.findViewHolderForAdapterPosition(row)).binding.button.performClick();
         return AppStart.next(menu);
     }
 }

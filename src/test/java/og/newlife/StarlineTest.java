@@ -30,7 +30,7 @@ import com.evlenix.mainGames;
 import com.evlenix.settings;
 
 import app.ui.ModalGameHolder;
-import app.ui.MiscHolder;
+import app.ui.MenuRowHolder;
 import app.ui.PointsViewHolder;
 import stub.State;
 
@@ -52,7 +52,7 @@ public class StarlineTest {
         RecyclerView list = menu.binding.menuList;
         list.scrollToPosition(row);
         Wait.until(() -> true);
-        ((MiscHolder) list.findViewHolderForAdapterPosition(row)).binding.button.performClick();
+        ((MenuRowHolder) list.findViewHolderForAdapterPosition(row)).binding.button.performClick();
         starlinegames screen = (starlinegames) AppStart.next(menu);
         Wait.until(() -> !screen.gameList.isEmpty());
         Wait.until(() -> true);

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlenix.R;
 import com.evlenix.cashout;
 
-import callbacks.ErrorCallback;
+import callbacks.DialogAnswerCallback;
 
 /**
  * Wraps one CustomDialog per instance. The cashout constructor sets only listener, the Context
@@ -29,7 +29,7 @@ import callbacks.ErrorCallback;
 public final class AlertDialogHelper {
 
     public final AccountsAdapter listener;
-    public final ErrorCallback callback;
+    public final DialogAnswerCallback callback;
     public final Context context;
     public final CustomDialog dialog;
     /**
@@ -49,7 +49,7 @@ public final class AlertDialogHelper {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    public AlertDialogHelper(Context context, ErrorCallback callback) {
+    public AlertDialogHelper(Context context, DialogAnswerCallback callback) {
         listener = null;
         handled = false;
         this.callback = callback;
@@ -98,7 +98,7 @@ public final class AlertDialogHelper {
 
 
         // A dismissal without a button click reports onConfirm(false).
-        dialog.setOnDismissListener(new DialogDismissListener(this, 2));
+        dialog.setOnDismissListener(new AlertDialogDismissListener(this, 2));
 
         dialog.show();
 
@@ -131,7 +131,7 @@ public final class AlertDialogHelper {
             cancelButton.setOnClickListener(new DialogButtonClickListener(this, 3));
         }
 
-        dialog.setOnDismissListener(new DialogDismissListener(this, 1));
+        dialog.setOnDismissListener(new AlertDialogDismissListener(this, 1));
 
         dialog.show();
 

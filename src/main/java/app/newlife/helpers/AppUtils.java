@@ -207,60 +207,48 @@ public final class AppUtils {
     // Parsing: reply text (response.getResponse()/getExtra()) read with Gson.
     // ---------------------------------------------------------------------------------------
 
-    public static List<help> parseJsonList(String json) {
+    public static List<help> parseHelpList(String json) {
         return new Gson().fromJson(json, new HelpListTypeToken().getType());
     }
 
-    public static List<transactionStatements> parseJsonListB(String json) {
-        return new Gson().fromJson(json, new TransactionStatementsListTypeTokenA().getType());
+    public static List<transactionStatements> parseStatementList(String json) {
+        return new Gson().fromJson(json, new TransactionStatementsListTypeToken().getType());
     }
 
-    public static List<String> parseJsonListC(String json) {
+    public static List<String> parseStringList(String json) {
         return new Gson().fromJson(json, new StringListTypeToken().getType());
     }
 
-    public static List<notifications> parseJsonListD(String json) {
+    public static List<notifications> parseNotificationList(String json) {
         return new Gson().fromJson(json, new NotificationsListTypeToken().getType());
     }
 
-    public static List<profile> parseJsonListE(String json) {
+    public static List<profile> parseProfileList(String json) {
         return new Gson().fromJson(json, new ProfileListTypeToken().getType());
     }
 
-    public static List<wrequest> parseJsonListF(String json) {
+    public static List<wrequest> parseWithdrawRequestList(String json) {
         return new Gson().fromJson(json, new WRequestListTypeToken().getType());
     }
 
-    public static List<rate> parseJsonListG(String json) {
+    public static List<rate> parseRateList(String json) {
         return new Gson().fromJson(json, new RateListTypeToken().getType());
     }
 
-    public static List<rawx> parseJsonListH(String json) {
+    public static List<rawx> parseRawxList(String json) {
         return new Gson().fromJson(json, new RawxListTypeToken().getType());
     }
 
-    public static List<transactionStatements> parseJsonListJ(String json) {
-        return new Gson().fromJson(json, new TransactionStatementsListTypeTokenB().getType());
-    }
-
-    public static List<accounts> parseJsonListK(String json) {
+    public static List<accounts> parseAccountList(String json) {
         return new Gson().fromJson(json, new AccountsListTypeToken().getType());
     }
 
-    public static List<games> parseJsonListL(String json) {
+    public static List<games> parseGameList(String json) {
         return new Gson().fromJson(json, new GamesListTypeToken().getType());
-    }
-
-    public static List<games> parseGames(String json) {
-        return parseJsonListL(json);
     }
 
     public static List<starmodalgames> parseStarlineGames(String json) {
         return new Gson().fromJson(json, new StarModalGamesListTypeToken().getType());
-    }
-
-    public static List<notifications> parseNotifications(String json) {
-        return parseJsonListD(json);
     }
 
     public static ugresponse parseUgResponse(String json) {

@@ -4,7 +4,7 @@ import network.ApiRequest;
 
 import app.listeners2.MultiViewAdapter;
 
-import app.ui.MiscHolder;
+import app.ui.MenuRowHolder;
 
 import callbacks.ResponseCallback;
 
@@ -30,7 +30,7 @@ public final class NetworkErrorRunnable implements Runnable {
                 ((ResponseCallback) task.callback).onError("Failed to connect a network");
                 break;
             default:
-                ((MultiViewAdapter) task.adapter).showError((MiscHolder) task.holder, "Failed to connect a network");
+                ((MultiViewAdapter) task.adapter).showError((MenuRowHolder) task.holder, "Failed to connect a network");
                 break;
         }
 

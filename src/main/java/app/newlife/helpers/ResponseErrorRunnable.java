@@ -4,7 +4,7 @@ import network.ApiRequest;
 
 import app.listeners2.MultiViewAdapter;
 
-import app.ui.MiscHolder;
+import app.ui.MenuRowHolder;
 
 import requests.RequestHolder;
 
@@ -27,15 +27,15 @@ public final class ResponseErrorRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 // owner.request must be an ApiRequest whose adapter and holder are a
-                // MultiViewAdapter and a MiscHolder, else ClassCastException.
+                // MultiViewAdapter and a MenuRowHolder, else ClassCastException.
                 ApiRequest task = (ApiRequest) owner.request;
-                ((MultiViewAdapter) task.adapter).showError((MiscHolder) task.holder, "Null response handled");
+                ((MultiViewAdapter) task.adapter).showError((MenuRowHolder) task.holder, "Null response handled");
 
                 break;
             default:
 
                 ApiRequest task1 = (ApiRequest) owner.request;
-                ((MultiViewAdapter) task1.adapter).showError((MiscHolder) task1.holder, "Something went wrong");
+                ((MultiViewAdapter) task1.adapter).showError((MenuRowHolder) task1.holder, "Something went wrong");
                 break;
         }
     }

@@ -11,14 +11,14 @@ import og.newlife.fpass;
  * Handles a RegisterActivity screen for action 0 and an fpass screen for any other value. The screen passed in
  * must match the action, or the cast fails.
  */
-public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+public final class OtpDialogDismissListener implements DialogInterface.OnDismissListener {
 
     // selects which screen type this instance handles
     public final int action;
     public final BaseActivity screen;
     public final TextView messageView;
 
-    public DialogDismissListener(BaseActivity activity, TextView textView, int i) {
+    public OtpDialogDismissListener(BaseActivity activity, TextView textView, int i) {
         this.action = i;
         this.screen = activity;
         this.messageView = textView;

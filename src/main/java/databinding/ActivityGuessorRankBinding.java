@@ -1,4 +1,4 @@
-package tasks;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +14,10 @@ import og.newlife.R;
 import views.ViewFinder;
 
 /**
- * View binding of the guessor rank screen (layout activity_guessor_rank), under the name
- * guessorRank imports it by. recyclerView is the same view as rankRecycler.
+ * View binding of the guessor rank screen (layout activity_guessor_rank). recyclerView is the
+ * same view as rankRecycler.
  */
-public final class DelayedTimerTask {
+public final class ActivityGuessorRankBinding {
 
     public final ConstraintLayout root;
     public final TextView backText;
@@ -25,7 +25,7 @@ public final class DelayedTimerTask {
     public final RecyclerView rankRecycler;
     public final RecyclerView recyclerView;
 
-    public DelayedTimerTask(ConstraintLayout root, TextView backText, ProgressBar progressBar, RecyclerView rankRecycler) {
+    public ActivityGuessorRankBinding(ConstraintLayout root, TextView backText, ProgressBar progressBar, RecyclerView rankRecycler) {
         this.root = root;
         this.backText = backText;
         this.progressBar = progressBar;
@@ -37,11 +37,11 @@ public final class DelayedTimerTask {
         return root;
     }
 
-    public static DelayedTimerTask inflate(LayoutInflater inflater) {
+    public static ActivityGuessorRankBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static DelayedTimerTask inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityGuessorRankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.activity_guessor_rank, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -49,7 +49,7 @@ public final class DelayedTimerTask {
         return bind(view);
     }
 
-    public static DelayedTimerTask bind(View view) {
+    public static ActivityGuessorRankBinding bind(View view) {
         int id = R.id.backText;
         TextView backText = ViewFinder.findChildViewById(view, id);
         if (backText != null) {
@@ -59,7 +59,7 @@ public final class DelayedTimerTask {
                 id = R.id.rankRecycler;
                 RecyclerView rankRecycler = ViewFinder.findChildViewById(view, id);
                 if (rankRecycler != null) {
-                    return new DelayedTimerTask((ConstraintLayout) view, backText, progressBar, rankRecycler);
+                    return new ActivityGuessorRankBinding((ConstraintLayout) view, backText, progressBar, rankRecycler);
                 }
             }
         }

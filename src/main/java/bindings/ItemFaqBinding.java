@@ -6,11 +6,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views of one FAQ row (layout item_faq), built by MultiViewAdapter mode 0. Not the network
- * request class: only the name is shared. header also serves as question, passwordInput holds
- * the answer text, R.id.answer is the answer layout and faq_toggle the toggle label.
+ * Views of one FAQ row (layout item_faq), built by MultiViewAdapter mode 0. header also serves
+ * as question, answer holds the answer text, R.id.answer is the answer layout and faq_toggle the
+ * toggle label.
  */
-public final class ApiRequest {
+public final class ItemFaqBinding {
 
     public final CardView root;
     public final ConstraintLayout answerLayout;
@@ -20,7 +20,7 @@ public final class ApiRequest {
     public final TextView answer;
     public final TextView toggleLabel;
 
-    public ApiRequest(CardView cardView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3) {
+    public ItemFaqBinding(CardView cardView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3) {
         this.root = cardView;
         this.answerLayout = constraintLayout;
         this.container = constraintLayout2;

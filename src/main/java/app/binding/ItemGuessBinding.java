@@ -6,9 +6,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the views of a detail screen. Arguments are stored as given, with no null checks.
+ * Holds the views of a guess-message row (item_guess, item_guess_motor). Arguments are stored
+ * as given, with no null checks.
  */
-public final class DetailScreenBinding {
+public final class ItemGuessBinding {
 
     public final ConstraintLayout root;
     public final ImageView image;
@@ -28,7 +29,7 @@ public final class DetailScreenBinding {
      * Argument order must match the field order. t1 to t26 go to textView1 to textView26 in
      * sequence, so swapping two arguments swaps the views silently.
      */
-    public DetailScreenBinding(ConstraintLayout root,
+    public ItemGuessBinding(ConstraintLayout root,
                                ImageView image,
                                ConstraintLayout body,
                                ConstraintLayout value,

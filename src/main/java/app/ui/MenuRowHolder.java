@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.rows.ButtonBinding;
+import app.rows.ItemMenuBinding;
 
 /**
  * Binding has no initializer and stays null until it is assigned.
  */
-public final class MiscHolder extends RecyclerView.ViewHolder {
-    public ButtonBinding binding;
+public final class MenuRowHolder extends RecyclerView.ViewHolder {
+    public ItemMenuBinding binding;
 
-    public MiscHolder(View view) {
+    public MenuRowHolder(View view) {
         super(view);
     }
 }

@@ -17,12 +17,12 @@ import og.newlife.wpoints;
  * Reacts to a dismissed dialog depending on mode: resets the cashout spinner, animates the htp content in,
  * does nothing for wpoints, or otherwise closes the whole app task.
  */
-public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+public final class ScreenDialogDismissListener implements DialogInterface.OnDismissListener {
 
     public final int mode;
     public final AppCompatActivity owner;
 
-    public DialogDismissListener(final AppCompatActivity owner, int mode) {
+    public ScreenDialogDismissListener(final AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

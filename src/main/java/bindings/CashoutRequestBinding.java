@@ -1,4 +1,4 @@
-package requests;
+package bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,9 @@ import views.ViewFinder;
 
 /**
  * Views of cashout's withdrawal-request row (layout item_withdraw_request); held by
- * app.listeners.CashoutRequestViewHolder as loader. Despite the name it is a view binding, not the
- * request sender (that is network.ApiRequest). target is the cancel button.
+ * app.listeners.CashoutRequestViewHolder as loader. target is the cancel button.
  */
-public final class ApiRequest {
+public final class CashoutRequestBinding {
 
     public final CardView card;
     public final TextView amountText;
@@ -26,7 +25,7 @@ public final class ApiRequest {
     public final TextView cancelButton;
     public final TextView target;
 
-    public ApiRequest(CardView card, TextView amountText, TextView dateText, TextView refText,
+    public CashoutRequestBinding(CardView card, TextView amountText, TextView dateText, TextView refText,
                       TextView labelText, TextView cancelButton) {
         this.card = card;
         this.amountText = amountText;
@@ -37,11 +36,11 @@ public final class ApiRequest {
         this.target = cancelButton;
     }
 
-    public static ApiRequest inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static CashoutRequestBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return bind(inflater.inflate(R.layout.item_withdraw_request, parent, false));
     }
 
-    public static ApiRequest bind(View view) {
+    public static CashoutRequestBinding bind(View view) {
         int id = R.id.amountText;
         TextView amountText = ViewFinder.findChildViewById(view, id);
         if (amountText != null) {
@@ -57,7 +56,7 @@ public final class ApiRequest {
                         id = R.id.cancelButton;
                         TextView cancelButton = ViewFinder.findChildViewById(view, id);
                         if (cancelButton != null) {
-                            return new ApiRequest((CardView) view, amountText, dateText, refText, labelText, cancelButton);
+                            return new CashoutRequestBinding((CardView) view, amountText, dateText, refText, labelText, cancelButton);
                         }
                     }
                 }

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * Reports onConfirm(false) when the dialog closes without a button click; every action value
  * behaves alike.
  */
-public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+public final class AlertDialogDismissListener implements DialogInterface.OnDismissListener {
 
     public final int action;
     public final AlertDialogHelper dialog;
 
-    public DialogDismissListener(AlertDialogHelper dialog, int action) {
+    public AlertDialogDismissListener(AlertDialogHelper dialog, int action) {
 
         this.action = action;
         this.dialog = dialog;

@@ -3,6 +3,6 @@ package callbacks;
 /**
  * Answer of an AlertDialogHelper dialog: true for the positive button, false otherwise.
  */
-public interface ErrorCallback {
+public interface DialogAnswerCallback {
     void onConfirm(boolean confirmed);
 }

@@ -1,4 +1,4 @@
-package api;
+package bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,9 @@ import views.ViewFinder;
 
 /**
  * Views of one withdrawal-request row (layout item_withdraw_request), inflated by RequestsAdapter.
- * Not the network request class (that is network.ApiRequest): only the name is shared. target is
- * the same view as cancelView, and so is actionText (DialogActionListener mode 7).
+ * target is the same view as cancelView, and so is actionText (DialogActionListener mode 7).
  */
-public final class ApiRequest {
+public final class WpointsRequestBinding {
 
     public final CardView root;
     public final TextView amountView;
@@ -27,7 +26,7 @@ public final class ApiRequest {
     public final TextView target;
     public final TextView actionText;
 
-    public ApiRequest(CardView cardView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public WpointsRequestBinding(CardView cardView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         this.root = cardView;
         this.amountView = textView;
         this.dateView = textView2;
@@ -38,11 +37,11 @@ public final class ApiRequest {
         this.actionText = textView5;
     }
 
-    public static ApiRequest inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static WpointsRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return bind(layoutInflater.inflate(R.layout.item_withdraw_request, viewGroup, false));
     }
 
-    public static ApiRequest bind(View view) {
+    public static WpointsRequestBinding bind(View view) {
         int i = R.id.amountText;
         TextView textView = ViewFinder.findChildViewById(view, i);
         if (textView != null) {
@@ -58,7 +57,7 @@ public final class ApiRequest {
                         i = R.id.cancelButton;
                         TextView textView5 = ViewFinder.findChildViewById(view, i);
                         if (textView5 != null) {
-                            return new ApiRequest((CardView) view, textView, textView2, textView3, textView4, textView5);
+                            return new WpointsRequestBinding((CardView) view, textView, textView2, textView3, textView4, textView5);
                         }
                     }
                 }

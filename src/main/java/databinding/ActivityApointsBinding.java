@@ -10,13 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
- * View binding of the add-points screen (layout activity_apoints), under the name apoints imports
- * it by; apoints looks the views up itself and passes them in this order. The names are the roles
- * apoints gives them: amount10 is the clear-amount control, amount50 to amount2000 with
- * proceedButton and goBackText are the seven preset chips (AmountButtonListener 2 to 8), the
- * overlays are the app rows. root, pointsInput and submitButton are the names the listeners read.
+ * View binding of the add-points screen (layout activity_apoints); apoints looks the views up
+ * itself and passes them in this order. clearAmountButton clears the amount, the seven
+ * preset*Button chips set theirs (AmountButtonListener 2 to 8), and the overlays are the app
+ * rows. root, pointsInput and submitButton are the names the listeners read.
  */
-public final class ActivityBinding {
+public final class ActivityApointsBinding {
 
     public final ConstraintLayout rootView;
     public final EditText amountInput;
@@ -27,16 +26,16 @@ public final class ActivityBinding {
     public final Button paytmButton;
     public final Button phonePeButton;
     public final Button whatsAppButton;
-    public final TextView amount10;
+    public final TextView clearAmountButton;
     public final FlexboxLayout presetAmounts;
     public final LinearLayout whatsAppOverlay;
-    public final TextView amount50;
-    public final TextView amount100;
-    public final TextView amount500;
-    public final TextView amount1000;
-    public final TextView proceedButton;
-    public final TextView goBackText;
-    public final TextView amount2000;
+    public final TextView preset500Button;
+    public final TextView preset1000Button;
+    public final TextView preset2000Button;
+    public final TextView preset3000Button;
+    public final TextView preset5000Button;
+    public final TextView preset7000Button;
+    public final TextView preset10000Button;
     public final TextView infoText;
     public final TextView badgeText;
     public final TextView amountCard;
@@ -54,12 +53,12 @@ public final class ActivityBinding {
     public final EditText pointsInput;
     public final TextView submitButton;
 
-    public ActivityBinding(ConstraintLayout rootView, EditText amountInput, LinearLayout phonePeOverlay,
+    public ActivityApointsBinding(ConstraintLayout rootView, EditText amountInput, LinearLayout phonePeOverlay,
                            LinearLayout gpayOverlay, Button amazonPayButton, Button googlePayButton,
-                           Button paytmButton, Button phonePeButton, Button whatsAppButton, TextView amount10,
-                           FlexboxLayout presetAmounts, LinearLayout whatsAppOverlay, TextView amount50,
-                           TextView amount100, TextView amount500, TextView amount1000, TextView proceedButton,
-                           TextView goBackText, TextView amount2000, TextView infoText, TextView badgeText,
+                           Button paytmButton, Button phonePeButton, Button whatsAppButton, TextView clearAmountButton,
+                           FlexboxLayout presetAmounts, LinearLayout whatsAppOverlay, TextView preset500Button,
+                           TextView preset1000Button, TextView preset2000Button, TextView preset3000Button, TextView preset5000Button,
+                           TextView preset7000Button, TextView preset10000Button, TextView infoText, TextView badgeText,
                            TextView amountCard, ConstraintLayout amountPanel, TextView payUsingTitle,
                            LinearLayout bhimOverlay, LinearLayout paytmOverlay, TextView topTitle,
                            TextView balanceText, ConstraintLayout topBar, LinearLayout paymentOptionsLayout) {
@@ -72,16 +71,16 @@ public final class ActivityBinding {
         this.paytmButton = paytmButton;
         this.phonePeButton = phonePeButton;
         this.whatsAppButton = whatsAppButton;
-        this.amount10 = amount10;
+        this.clearAmountButton = clearAmountButton;
         this.presetAmounts = presetAmounts;
         this.whatsAppOverlay = whatsAppOverlay;
-        this.amount50 = amount50;
-        this.amount100 = amount100;
-        this.amount500 = amount500;
-        this.amount1000 = amount1000;
-        this.proceedButton = proceedButton;
-        this.goBackText = goBackText;
-        this.amount2000 = amount2000;
+        this.preset500Button = preset500Button;
+        this.preset1000Button = preset1000Button;
+        this.preset2000Button = preset2000Button;
+        this.preset3000Button = preset3000Button;
+        this.preset5000Button = preset5000Button;
+        this.preset7000Button = preset7000Button;
+        this.preset10000Button = preset10000Button;
         this.infoText = infoText;
         this.badgeText = badgeText;
         this.amountCard = amountCard;
@@ -95,7 +94,7 @@ public final class ActivityBinding {
         this.paymentOptionsLayout = paymentOptionsLayout;
         this.root = rootView;
         this.pointsInput = amountInput;
-        this.submitButton = amount10;
+        this.submitButton = clearAmountButton;
     }
 
     public ConstraintLayout getRoot() {

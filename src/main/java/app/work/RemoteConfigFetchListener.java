@@ -20,12 +20,12 @@ import app.pinning.PinStore;
  * preferences that myApplication reads on the next start; empty values leave the stored ones as
  * they are. Then ApiClient's wait for a usable host is released once.
  */
-public final class TaskCallback implements OnCompleteListener<Boolean> {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
     public final int kind;
     public final FirebaseRemoteConfig remoteConfig;
     public final Context context;
 
-    public TaskCallback(int kind, FirebaseRemoteConfig remoteConfig, Context context) {
+    public RemoteConfigFetchListener(int kind, FirebaseRemoteConfig remoteConfig, Context context) {
         this.kind = kind;
         this.remoteConfig = remoteConfig;
         this.context = context;
