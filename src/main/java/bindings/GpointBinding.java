@@ -20,8 +20,7 @@ import og.newlife.R;
 import views.ViewFinder;
 
 /**
- * View binding of the bet screen (layout activity_gpoint), under the name gpoint imports it by,
- * with the aliases its listeners read. panaInput is the digit field; numberInput (valueInput) is the
+ * View binding of the bet screen (layout activity_gpoint), with the aliases its listeners read. panaInput is the digit field; numberInput (valueInput) is the
  * points field, which the add button sits beside; radioGroup is the session group (type_group).
  */
 public final class GpointBinding {

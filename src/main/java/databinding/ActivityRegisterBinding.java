@@ -15,8 +15,7 @@ import og.newlife.R;
 import views.ViewFinder;
 
 /**
- * View binding of the registration screen (layout activity_register), under the name
- * RegisterActivity imports it by. The listeners read the password field as passwordInput and its
+ * View binding of the registration screen (layout activity_register). The listeners read the password field as passwordInput and its
  * eye icon as visibilityIcon and clearButton (the same views as passInput and passwordToggle).
  */
 public final class ActivityRegisterBinding {

@@ -15,8 +15,7 @@ import og.newlife.R;
 import views.ViewFinder;
 
 /**
- * View binding of the points-transfer screen (layout activity_wshow), under the name wshow imports
- * it by. amountInput is the recipient's mobile number and pinInput the points; the listeners read
+ * View binding of the points-transfer screen (layout activity_wshow). amountInput is the recipient's mobile number and pinInput the points; the listeners read
  * some views under a second name (mobileInput, pointsInput, transferButton, rootLayout,
  * recipientLabel, recipientNameText, balanceText).
  */

@@ -18,8 +18,8 @@ import og.newlife.R;
 import views.ViewFinder;
 
 /**
- * View binding of the Starline bet screen (layout activity_starline_game_point), under the name
- * starlinegamepoint imports it by, with the aliases its listeners read.
+ * View binding of the Starline bet screen (layout activity_starline_game_point), with the
+ * aliases its listeners read.
  */
 public final class GamePointLayoutBinding {
 

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of the rates screen (layout activity_rates), under the name rates imports it by
- * (it is not an adapter).
+ * View binding of the rates screen (layout activity_rates).
  */
 public final class RatesBinding {
 

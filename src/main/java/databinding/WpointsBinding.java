@@ -17,8 +17,8 @@ import og.newlife.R;
 import views.ViewFinder;
 
 /**
- * View binding of the withdrawal accounts screen (layout activity_wpoints), under the name wpoints
- * imports it by, with the aliases its listeners read. mobileInput is the bank-name label.
+ * View binding of the withdrawal accounts screen (layout activity_wpoints), with the aliases its
+ * listeners read. mobileInput is the bank-name label.
  */
 public final class WpointsBinding {
 

@@ -38,7 +38,7 @@ import og.newlife.phis;
 import og.newlife.rates;
 import og.newlife.wreq;
 import androidx.recyclerview.widget.RecyclerView;
-import rows.AccountItemBinding;
+import rows.ItemRateBinding;
 import app.ui.MenuRowHolder;
 import views.ViewFinder;
 import app.rows.ItemMenuBinding;
@@ -358,7 +358,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                                     i4 = 2131297155;
                                     if (((ConstraintLayout) ViewFinder.findView(inflate3, 2131297155)) != null) {
                                         // The root card fills two binding slots.
-                                        AccountItemBinding accountItemBinding = new AccountItemBinding((CardView) inflate3, (CardView) inflate3, textView4, textView5, textView6, textView7);
+                                        ItemRateBinding accountItemBinding = new ItemRateBinding((CardView) inflate3, (CardView) inflate3, textView4, textView5, textView6, textView7);
                                         RateViewHolder itemHolder = new RateViewHolder((CardView) inflate3);
                                         itemHolder.itemRow = accountItemBinding;
                                         return itemHolder;

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import rows.AccountItemBinding;
+import rows.ItemRateBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,5 +13,5 @@ public final class RateViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    public AccountItemBinding itemRow;
+    public ItemRateBinding itemRow;
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cards.SplashBinding;
+import app.cards.ItemRankBinding;
 
 /**
  * RanksAdapter.onCreateViewHolder assigns the binding right after constructing this holder.
  */
 public final class RankHolder extends RecyclerView.ViewHolder {
-    public SplashBinding binding;
+    public ItemRankBinding binding;
 
     public RankHolder(View view) {
         super(view);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewFinder;
 
-import app.cards.SplashBinding;
+import app.cards.ItemRankBinding;
 
 /**
  * Binds granks.guessor entries to rank cards. items and activity must be set before use, otherwise
@@ -46,7 +46,7 @@ public final class RanksAdapter extends RecyclerView.Adapter {
         RankHolder holder = (RankHolder) viewHolder;
         granks.guessor guessor = (granks.guessor) this.items.get(i);
         ((TextView) holder.binding.name).setText(guessor.getName());
-        SplashBinding splashBinding = holder.binding;
+        ItemRankBinding splashBinding = holder.binding;
         ((TextView) splashBinding.devote).setText(guessor.getDevote());
         ((TextView) splashBinding.vote).setText(guessor.getVote());
         ((TextView) splashBinding.tg).setText(guessor.getTg());
@@ -122,7 +122,7 @@ public final class RanksAdapter extends RecyclerView.Adapter {
                                                     i2 = 2131297470;
                                                     TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, 2131297470);
                                                     if (textView6 != null) {
-                                                        SplashBinding splashBinding = new SplashBinding();
+                                                        ItemRankBinding splashBinding = new ItemRankBinding();
                                                         splashBinding.position = textView;
                                                         splashBinding.verified = imageView;
                                                         splashBinding.devote = textView2;

@@ -4,7 +4,7 @@ import app.work.TaskRunnable;
 
 import results.ResultCallback;
 
-import ui.ResetPasswordBinding;
+import databinding.ActivityForgotPasswordBinding;
 import loading.LoadingOverlay;
 
 import dialogs.CustomDialog;
@@ -71,7 +71,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
             new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(7, this)
     );
-    public ResetPasswordBinding views;
+    public ActivityForgotPasswordBinding views;
     public LoadingOverlay loader;
 
     @Override
@@ -91,7 +91,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
 
         // bind the layout's views; the first one that is missing is reported
         View rootView = getLayoutInflater().inflate(2131492899, null, false);
-        ResetPasswordBinding binding = null;
+        ActivityForgotPasswordBinding binding = null;
         // missingId is set before each lookup, so if a view is absent the exception below names
         // the first one missing rather than the last one checked.
         int missingId = 2131296378;
@@ -132,7 +132,7 @@ public class fpass extends BaseActivity implements ResponseCallback {
                                                     missingId = 2131297371;
                                                     TextView headerTitle = (TextView) ViewFinder.find(rootView, missingId);
                                                     if (headerTitle != null) {
-                                                        binding = new ResetPasswordBinding(rootLayout, inputContainer,
+                                                        binding = new ActivityForgotPasswordBinding(rootLayout, inputContainer,
                                                                 submitBtn, identifierInput, forgotLink, descriptionText,
                                                                 rootLayout, titleFirst, titleSecond, headerSubtitle,
                                                                 headerNote, divider, headerTitle);

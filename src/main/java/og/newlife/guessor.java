@@ -4,7 +4,7 @@ import network.ApiRequest;
 
 import dialogs.CustomDialog;
 
-import app.binding.ActivityRegisterBinding;
+import app.binding.ActivityGuessorBinding;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -87,7 +87,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
     public boolean enabled=true;
 
     // View binding
-    public ActivityRegisterBinding binding;
+    public ActivityGuessorBinding binding;
     // App state
     public String mobileNumber;
     public guessor activity;
@@ -129,7 +129,7 @@ public class guessor extends BaseActivity implements callbacks.ResponseCallback,
         super.onCreate(savedInstanceState);
 
         // Initialize binding
-        binding = ActivityRegisterBinding.inflate(getLayoutInflater());
+        binding = ActivityGuessorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 11));
 

@@ -1,4 +1,4 @@
-package ui;
+package databinding;
 
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,7 +9,7 @@ import android.widget.TextView;
  * View binding of the forgot-password screen (layout activity_forgot_password). The root is passed
  * twice: root, statusLayout and rootLayout are the same view.
  */
-public final class ResetPasswordBinding {
+public final class ActivityForgotPasswordBinding {
 
     public final LinearLayout root;
     public final LinearLayout inputContainer;
@@ -26,7 +26,7 @@ public final class ResetPasswordBinding {
     public final TextView divider;
     public final TextView headerTitle;
 
-    public ResetPasswordBinding(LinearLayout root, LinearLayout inputContainer, Button submitBtn,
+    public ActivityForgotPasswordBinding(LinearLayout root, LinearLayout inputContainer, Button submitBtn,
                                 EditText identifierInput, TextView forgotLink, TextView descriptionText,
                                 LinearLayout statusLayout, TextView titleFirst, TextView titleSecond,
                                 TextView headerSubtitle, TextView headerNote, TextView divider, TextView headerTitle) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Views of one guessor rank card (RanksAdapter): position, devote, vote, tg, name and badge are
  * TextViews, verified is an ImageView; readers cast them.
  */
-public final class SplashBinding {
+public final class ItemRankBinding {
 
     public View position;
     public View devote;

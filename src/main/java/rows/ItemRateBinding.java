@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
  * Views of one game-rate row (layout item_rate), built by MultiViewAdapter mode 3. The root card
  * is passed twice; the second copy is not kept.
  */
-public final class AccountItemBinding {
+public final class ItemRateBinding {
 
     public final CardView root;
     public final TextView type;
@@ -16,7 +16,7 @@ public final class AccountItemBinding {
     public final TextView amount;
     public final TextView badge;
 
-    public AccountItemBinding(CardView cardView, CardView cardView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public ItemRateBinding(CardView cardView, CardView cardView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.root = cardView;
         this.type = textView;
         this.forAmount = textView2;

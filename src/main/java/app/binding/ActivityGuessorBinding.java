@@ -19,11 +19,10 @@ import og.newlife.R;
 import views.ViewFinder;
 
 /**
- * View binding of the guessor screen (layout activity_guessor), under the name guessor imports
- * it by, with the aliases its listeners read (RegisterActivity's binding is
- * databinding.ActivityRegisterBinding).
+ * View binding of the guessor screen (layout activity_guessor), with the aliases its listeners
+ * read.
  */
-public final class ActivityRegisterBinding {
+public final class ActivityGuessorBinding {
 
     public final ConstraintLayout root;
     public final ConstraintLayout guessorHeader;
@@ -58,7 +57,7 @@ public final class ActivityRegisterBinding {
     public final EditText usernameInput;
     public final CheckBox termsCheckBox;
 
-    public ActivityRegisterBinding(ConstraintLayout root, ConstraintLayout guessorHeader, TextView backButton, TextView titleText, ProgressBar progressBar, TextView infoText, AppCompatSpinner gameSpinner, EditText searchInput, Button clearButton, Button searchButton, RecyclerView guessList, Button sendButton, ProgressBar sendProgress, TextView registerView, Button cancelButton, ScrollView registerRow, EditText nameInput, CheckBox agreeCheckBox, Button confirmButton) {
+    public ActivityGuessorBinding(ConstraintLayout root, ConstraintLayout guessorHeader, TextView backButton, TextView titleText, ProgressBar progressBar, TextView infoText, AppCompatSpinner gameSpinner, EditText searchInput, Button clearButton, Button searchButton, RecyclerView guessList, Button sendButton, ProgressBar sendProgress, TextView registerView, Button cancelButton, ScrollView registerRow, EditText nameInput, CheckBox agreeCheckBox, Button confirmButton) {
         this.root = root;
         this.guessorHeader = guessorHeader;
         this.backButton = backButton;
@@ -95,11 +94,11 @@ public final class ActivityRegisterBinding {
         return root;
     }
 
-    public static ActivityRegisterBinding inflate(LayoutInflater inflater) {
+    public static ActivityGuessorBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ActivityRegisterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityGuessorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.activity_guessor, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -107,7 +106,7 @@ public final class ActivityRegisterBinding {
         return bind(view);
     }
 
-    public static ActivityRegisterBinding bind(View view) {
+    public static ActivityGuessorBinding bind(View view) {
         int id = 0;
         missing: {
             id = R.id.guessorHeader;
@@ -200,7 +199,7 @@ public final class ActivityRegisterBinding {
             if (confirmButton == null) {
                 break missing;
             }
-            return new ActivityRegisterBinding((ConstraintLayout) view, guessorHeader, backButton, titleText, progressBar, infoText, gameSpinner, searchInput, clearButton, searchButton, guessList, sendButton, sendProgress, registerView, cancelButton, registerRow, nameInput, agreeCheckBox, confirmButton);
+            return new ActivityGuessorBinding((ConstraintLayout) view, guessorHeader, backButton, titleText, progressBar, infoText, gameSpinner, searchInput, clearButton, searchButton, guessList, sendButton, sendProgress, registerView, cancelButton, registerRow, nameInput, agreeCheckBox, confirmButton);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
