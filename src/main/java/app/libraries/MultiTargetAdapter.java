@@ -112,8 +112,8 @@ public class MultiTargetAdapter implements Callback,
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sample Play Hub");
                 // A missing shareAppMsg preference sends empty text instead of null.
                 shareIntent.putExtra(Intent.EXTRA_TEXT,
-                        AppUtils.getStringPref("shareAppMsg") == null ? ""
-                                : AppUtils.getStringPref("shareAppMsg"));
+                        AppUtils.getDataValue("shareAppMsg") == null ? ""
+                                : AppUtils.getDataValue("shareAppMsg"));
                 activity.startActivity(Intent.createChooser(shareIntent, "Invite by"));
             } catch (Exception e) {
                 // ignore

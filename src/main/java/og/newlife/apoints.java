@@ -391,7 +391,7 @@ public class apoints extends BaseActivity implements View.OnClickListener, Respo
         loader.setLoading(true);
         ArrayList<String> keyList = AppUtils.newParamList();
         keyList.add("geno");
-        keyList.add(AppUtils.getDeviceId(activity));
+        keyList.add(AppUtils.getMobileNumber(activity));
         RequestSigner.addParams(keyList, AppState.token, "ssionKey", selectedApp, amount);
         String payload = AppUtils.encode(AppUtils.toJson(keyList));
         new ApiRequest(activity, this).send(3, payload);

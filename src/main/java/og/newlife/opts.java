@@ -142,7 +142,7 @@ public class opts extends AppCompatActivity implements View.OnClickListener, Res
 
         // The order matters: the "opts" body is base64-encoded first, then passed to
         // encodeRequest.
-        String request = AppUtils.encodeRequest(AppUtils.base64(AppUtils.requestBody(activity, "opts")));
+        String request = AppUtils.encryptPayload(AppUtils.buildParamArray(AppUtils.buildRequestParams(activity, "opts")));
         new ApiRequest(activity, this).send(NONE, request);
 
         // Cards registered here and below all go to onClick. Each card's id must match a case

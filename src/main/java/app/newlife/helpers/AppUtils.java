@@ -111,10 +111,6 @@ public final class AppUtils {
         return buildRequestParams(context, tag);
     }
 
-    public static ArrayList<String> requestBody(Context context, String tag) {
-        return buildRequestParams(context, tag);
-    }
-
     /** The list as JSON array text. */
     public static String buildParamArray(List<String> list) {
         return new Gson().toJson(list);
@@ -125,10 +121,6 @@ public final class AppUtils {
     }
 
     public static String toJson(List<String> list) {
-        return buildParamArray(list);
-    }
-
-    public static String base64(List<String> list) {
         return buildParamArray(list);
     }
 
@@ -171,10 +163,6 @@ public final class AppUtils {
     }
 
     // Sent in the mobile slot of the "geno" request, so it is the same number.
-    public static String getDeviceId(Context context) {
-        return getMobileNumber(context);
-    }
-
     public static String getAndroidId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
@@ -272,11 +260,6 @@ public final class AppUtils {
 
     public static String getSetting(String dkey) {
         return getDataValue(dkey);
-    }
-
-    // Read with a key of the server settings.
-    public static String getStringPref(String key) {
-        return getDataValue(key);
     }
 
     public static String getStringPref(Context context, String key) {
