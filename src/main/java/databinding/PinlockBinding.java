@@ -13,8 +13,7 @@ import com.evlenix.R;
 import views.ViewFinder;
 
 /**
- * Views of the mPIN screen (layout activity_pinlock). keypadButtonN is the label of the N-th digit key
- * the keypad listener reads, that is digit(N-1)Button.
+ * Views of the mPIN screen (layout activity_pinlock).
  */
 public final class PinlockBinding {
 
@@ -55,18 +54,6 @@ public final class PinlockBinding {
     public final TextView clearButton;
     public final TextView errorLayout;
 
-    // Other names that listeners use for the same views.
-    public final TextView keypadButton1;
-    public final TextView keypadButton2;
-    public final TextView keypadButton3;
-    public final TextView keypadButton4;
-    public final TextView keypadButton5;
-    public final TextView keypadButton6;
-    public final TextView keypadButton7;
-    public final TextView keypadButton8;
-    public final TextView keypadButton9;
-    public final TextView keypadButton10;
-
     public PinlockBinding(ConstraintLayout root, TextView headerTitle, TextView headerSubtitle, TextView headerNote, TextView statusText, TextView subtitleText, EditText pinInput, View firstDigit, View secondDigit, View thirdDigit, View fourthDigit, FrameLayout key0Layout, FrameLayout key1Layout, FrameLayout key2Layout, FrameLayout key3Layout, FrameLayout key4Layout, FrameLayout key5Layout, FrameLayout key6Layout, FrameLayout key7Layout, FrameLayout key8Layout, FrameLayout key9Layout, FrameLayout key10Layout, FrameLayout key11Layout, TextView digit0Button, TextView digit1Button, TextView digit2Button, TextView digit3Button, TextView digit4Button, TextView digit5Button, TextView digit6Button, TextView digit7Button, TextView digit8Button, TextView digit9Button, TextView deleteButton, TextView clearButton, TextView errorLayout) {
         this.root = root;
         this.headerTitle = headerTitle;
@@ -104,16 +91,6 @@ public final class PinlockBinding {
         this.deleteButton = deleteButton;
         this.clearButton = clearButton;
         this.errorLayout = errorLayout;
-        this.keypadButton1 = digit0Button;
-        this.keypadButton2 = digit1Button;
-        this.keypadButton3 = digit2Button;
-        this.keypadButton4 = digit3Button;
-        this.keypadButton5 = digit4Button;
-        this.keypadButton6 = digit5Button;
-        this.keypadButton7 = digit6Button;
-        this.keypadButton8 = digit7Button;
-        this.keypadButton9 = digit8Button;
-        this.keypadButton10 = digit9Button;
     }
 
     public ConstraintLayout getRoot() {

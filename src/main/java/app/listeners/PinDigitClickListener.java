@@ -26,19 +26,19 @@ public final class PinDigitClickListener implements View.OnClickListener {
         // label text, not the index.
         switch (index) {
             default:
-                pinScreen.appendDigit(pinScreen.binding.keypadButton7.getText().toString());
+                pinScreen.appendDigit(pinScreen.binding.digit6Button.getText().toString());
                 break;
             case (0):
-                pinScreen.appendDigit(pinScreen.binding.keypadButton1.getText().toString());
+                pinScreen.appendDigit(pinScreen.binding.digit0Button.getText().toString());
                 break;
             case (1):
-                pinScreen.appendDigit(pinScreen.binding.keypadButton8.getText().toString());
+                pinScreen.appendDigit(pinScreen.binding.digit7Button.getText().toString());
                 break;
             case (2):
-                pinScreen.appendDigit(pinScreen.binding.keypadButton9.getText().toString());
+                pinScreen.appendDigit(pinScreen.binding.digit8Button.getText().toString());
                 break;
             case (3):
-                pinScreen.appendDigit(pinScreen.binding.keypadButton10.getText().toString());
+                pinScreen.appendDigit(pinScreen.binding.digit9Button.getText().toString());
                 break;
             case (4):
                 // Backspace drops the last character. An empty pin stays empty. A null pin stays
@@ -68,19 +68,19 @@ public final class PinDigitClickListener implements View.OnClickListener {
                         "Forgot mPIN?", "Request mPIN", "Close", 2131165947);
                 break;
             case (7):
-                pinScreen.appendDigit(pinScreen.binding.keypadButton2.getText().toString());
+                pinScreen.appendDigit(pinScreen.binding.digit1Button.getText().toString());
                 break;
             case (8):
-                pinScreen.appendDigit(pinScreen.binding.keypadButton3.getText().toString());
+                pinScreen.appendDigit(pinScreen.binding.digit2Button.getText().toString());
                 break;
             case (9):
-                pinScreen.appendDigit(pinScreen.binding.keypadButton4.getText().toString());
+                pinScreen.appendDigit(pinScreen.binding.digit3Button.getText().toString());
                 break;
             case (10):
-                pinScreen.appendDigit(pinScreen.binding.keypadButton5.getText().toString());
+                pinScreen.appendDigit(pinScreen.binding.digit4Button.getText().toString());
                 break;
             case (11):
-                pinScreen.appendDigit(pinScreen.binding.keypadButton6.getText().toString());
+                pinScreen.appendDigit(pinScreen.binding.digit5Button.getText().toString());
                 break;
         }
     }
